@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.belvizo.car.R;
 
-public class LoginActivity2$$ViewInjector<T extends com.belvizo.car.login_model.ui.activity.LoginActivity2>  implements ButterKnife.Injector<T>  {
+public class LoginActivity$$ViewInjector<T extends com.belvizo.car.login_model.ui.activity.LoginActivity>  implements ButterKnife.Injector<T>  {
 
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {

@@ -60,7 +60,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LoginActivity2 extends BaseActivity {
+public class LoginActivity extends BaseActivity {
 
     @InjectView(R.id.viewpager)
     NoScrollViewPager viewpager;
@@ -130,10 +130,10 @@ public class LoginActivity2 extends BaseActivity {
         tv_getCaptcha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (RegularUtils.checkedPhone(LoginActivity2.this, et_phone.getText().toString())) {
-                    CommonUtil.closeSoftKeyboard(LoginActivity2.this, rg);
+                if (RegularUtils.checkedPhone(LoginActivity.this, et_phone.getText().toString())) {
+                    CommonUtil.closeSoftKeyboard(LoginActivity.this, rg);
                     rl_swipecaptcha.setVisibility(View.VISIBLE);
-                    new SwipeCaptchaHelper().builder(handler, LoginActivity2.this, swipeCaptchaView, dragBar, et_phone.getText().toString());
+                    new SwipeCaptchaHelper().builder(handler, LoginActivity.this, swipeCaptchaView, dragBar, et_phone.getText().toString());
                 }
 
             }
@@ -215,7 +215,7 @@ public class LoginActivity2 extends BaseActivity {
     }
 
     private void doLogin(final String mobile, String pwd) {
-        DialogUtil.showLoadingDialog(LoginActivity2.this, "");
+        DialogUtil.showLoadingDialog(LoginActivity.this, "");
         String type = "";
         if (isFirstLogin) {
             type = "0";
@@ -234,13 +234,13 @@ public class LoginActivity2 extends BaseActivity {
                 if ("0".equals(value.getErrCode())) {
                     //保存用户名和密码到share中
                     if (isFirstLogin) {
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setMobile(mobile);
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setPassword(et_password.getText().toString());
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setToken(value.getAccesstoken());
+                        SharedPrefHelper.getInstance(LoginActivity.this).setMobile(mobile);
+                        SharedPrefHelper.getInstance(LoginActivity.this).setPassword(et_password.getText().toString());
+                        SharedPrefHelper.getInstance(LoginActivity.this).setToken(value.getAccesstoken());
                     } else {
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setMobile(mobile);
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setToken(value.getAccesstoken());
-                        SharedPrefHelper.getInstance(LoginActivity2.this).setPassword(et_password.getText().toString());
+                        SharedPrefHelper.getInstance(LoginActivity.this).setMobile(mobile);
+                        SharedPrefHelper.getInstance(LoginActivity.this).setToken(value.getAccesstoken());
+                        SharedPrefHelper.getInstance(LoginActivity.this).setPassword(et_password.getText().toString());
                     }
                     if (!TextUtils.isEmpty(mobile)) {
                         if (DebugReleaseUtil.isdebug) {
@@ -249,46 +249,46 @@ public class LoginActivity2 extends BaseActivity {
                             MobclickAgent.onProfileSignIn(mobile + "");
                         }
                         if (DebugReleaseUtil.isdebug) {
-                            Toasty.success(LoginActivity2.this, "手机" + mobile, Toast.LENGTH_SHORT, true).show();
+                            Toasty.success(LoginActivity.this, "手机" + mobile, Toast.LENGTH_SHORT, true).show();
                         }
                     } else {
-                        if (!TextUtils.isEmpty(SharedPrefHelper.getInstance(LoginActivity2.this).getMobile())) {
-                            MobclickAgent.onProfileSignIn(SharedPrefHelper.getInstance(LoginActivity2.this).getMobile());
-                            if (!TextUtils.isEmpty(SharedPrefHelper.getInstance(LoginActivity2.this).getMobile())) {
+                        if (!TextUtils.isEmpty(SharedPrefHelper.getInstance(LoginActivity.this).getMobile())) {
+                            MobclickAgent.onProfileSignIn(SharedPrefHelper.getInstance(LoginActivity.this).getMobile());
+                            if (!TextUtils.isEmpty(SharedPrefHelper.getInstance(LoginActivity.this).getMobile())) {
                                 if (DebugReleaseUtil.isdebug) {
-                                    Toasty.success(LoginActivity2.this, "内存" + SharedPrefHelper.getInstance(LoginActivity2.this).getMobile(), Toast.LENGTH_SHORT, true).show();
+                                    Toasty.success(LoginActivity.this, "内存" + SharedPrefHelper.getInstance(LoginActivity.this).getMobile(), Toast.LENGTH_SHORT, true).show();
                                 }
                             }
                         } else {
-                            Toasty.error(LoginActivity2.this, SharedPrefHelper.getInstance(LoginActivity2.this).getMobile(), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(LoginActivity.this, SharedPrefHelper.getInstance(LoginActivity.this).getMobile(), Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
-                    JPushInterface.setAlias(LoginActivity2.this, 0, mobile);
+                    JPushInterface.setAlias(LoginActivity.this, 0, mobile);
                     if ("1".equals(value.getIsNewBie())) {
-                        Intent intent = new Intent(LoginActivity2.this, PerfectVIPActivity.class);
+                        Intent intent = new Intent(LoginActivity.this, PerfectVIPActivity.class);
                         startActivity(intent);
                     } else {
 
-                        Toasty.success(LoginActivity2.this, "登录成功", Toast.LENGTH_SHORT, true).show();
+                        Toasty.success(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT, true).show();
                         EventBus.getDefault().post(new MainEvent(true));
-                        startActivity(new Intent(LoginActivity2.this, MainActivity.class));
+                        startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     }
 
                 } else {
-                    Toasty.error(LoginActivity2.this, value.getMsg(), Toast.LENGTH_SHORT, true).show();
+                    Toasty.error(LoginActivity.this, value.getMsg(), Toast.LENGTH_SHORT, true).show();
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-                DialogUtil.dissMissDialog(LoginActivity2.this);
+                DialogUtil.dissMissDialog(LoginActivity.this);
             }
 
             @Override
             public void onComplete() {
-                DialogUtil.dissMissDialog(LoginActivity2.this);
+                DialogUtil.dissMissDialog(LoginActivity.this);
             }
         });
     }
@@ -372,7 +372,7 @@ public class LoginActivity2 extends BaseActivity {
                 RegisterBean logoutBean = (RegisterBean) jsonUtils.parseJson(data, RegisterBean.class);
                 //如果返回码不为0,则提示验证码发送失败,重置定时器
                 if (!"0".equals(logoutBean.getErrCode())) {
-                    Toasty.error(LoginActivity2.this, logoutBean.getMsg(), Toast.LENGTH_SHORT, true).show();
+                    Toasty.error(LoginActivity.this, logoutBean.getMsg(), Toast.LENGTH_SHORT, true).show();
                     myThread.exit = true;
                     handler.sendEmptyMessage(RESET_TIME);
 
@@ -381,7 +381,7 @@ public class LoginActivity2 extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.showToast(LoginActivity2.this, "网络错误,请稍后重试");
+                ToastUtils.showToast(LoginActivity.this, "网络错误,请稍后重试");
                 tv_getCaptcha.setClickable(true);
             }
         });

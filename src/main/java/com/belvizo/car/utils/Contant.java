@@ -4,11 +4,11 @@ package com.belvizo.car.utils;
  * All addresses are public static and not final, so any code can reassign them at runtime.
  */
 public class Contant {
-    public static String BASE_URL = "https://www.carservice.example/app-user/app/";
+    public static String BASE_URL = System.getProperty("car.base_url", "https://www.carservice.example/app-user/app/");
     /**
      * Independent of BASE_URL; changing BASE_URL does not affect it.
      */
-    public static String PHOTO = "https://photos.carservice.example/";
+    public static String PHOTO = System.getProperty("car.photo", "https://photos.carservice.example/");
 
     /**
      * Each of these is concatenated from BASE_URL once, when the class is first initialized.

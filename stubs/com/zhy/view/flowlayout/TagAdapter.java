@@ -1,0 +1,28 @@
+// Stand-in for TagAdapter of the flowlayout library (not served by the registries).
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * The tags a TagFlowLayout shows; the subclass makes the view of each.
+ */
+public abstract class TagAdapter<T> {
+
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data;
+    }
+
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

@@ -416,7 +416,7 @@ class OrderApi {
     }
 
     /** {user, order} of that order number among all users, or null. */
-    private static Object[] byOrderNum(StubServer s, String orderNum) {
+    static Object[] byOrderNum(StubServer s, String orderNum) {
         for (User user : s.usersByPhone.values()) {
             for (Map<String, Object> order : user.list("orders")) {
                 if (order.get("orderNum").equals(orderNum)) {
@@ -446,7 +446,11 @@ class OrderApi {
         }
         String did = req.param("did", null);
         if (did != null && !did.equals(String.valueOf(order.get("did")))) {
-            order.put("did", PointsApi.use(user, did).get("id"));
+            Map<String, Object> voucher = PointsApi.use(user, did);
+            if (order.get("did") != null) {
+                user.find("vouchers", "id", order.get("did"), "代金券不存在").put("status", "0");
+            }
+            order.put("did", voucher.get("id"));
         }
         if (req.param("userInvoice", null) != null) {
             order.put("userInvoice", invoice(req.param("userInvoice")));

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Points and vouchers: the points store (goods of seed-mine.json), exchanges and their records,
- * the points detail, the user's vouchers and claiming a voucher kind of seed-mine.json. A voucher
+ * Points and vouchers: the points store (goods of seed.json), exchanges and their records,
+ * the points detail, the user's vouchers and claiming a voucher kind of seed.json. A voucher
  * is a map of user.list("vouchers") with the keys of the app's VoucherBean item (status "0"
  * usable, "1" expired, "2" in use, "3" used).
  */
@@ -25,10 +25,7 @@ class PointsApi {
     private static final int PAGE = 10;
 
     static void register(final StubServer s) throws IOException {
-        final JsonObject mine;
-        try (InputStream in = StubServer.class.getResourceAsStream("seed-mine.json")) {
-            mine = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        final JsonObject mine = s.seed;
 
         // Also reached through Retrofit with no body and no token.
         s.route("score/listGoods", req -> {
@@ -131,11 +128,11 @@ class PointsApi {
             return answer;
         });
 
-        // A voucher kind of seed-mine.json, once per user.
+        // A voucher kind of seed.json, once per user.
         s.route("user/getDiscount", req -> {
             User user = s.user(req);
             String id = req.need("id", "代金券不存在");
-            JsonObject kind = CarApi.find(mine.get("vouchers"), id, "money");
+            JsonObject kind = CarApi.find(mine.get("voucherKinds"), id, "money");
             if (kind == null) {
                 return StubServer.msg(1, "代金券不存在");
             }

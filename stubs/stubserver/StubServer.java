@@ -108,6 +108,21 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** The SMS code last sent to that phone (what the user would read on the phone). */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /**
+     * The store's side, which the app has no screen for: moves the user's orders on to that
+     * status (1 in service once paid and taken in, 3 serviced and waiting for a review).
+     */
+    public synchronized void moveOrders(String mobile, int status) {
+        for (Map<String, Object> order : usersByPhone.get(mobile).list("orders")) {
+            order.put("orderStatus", status);
+        }
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }

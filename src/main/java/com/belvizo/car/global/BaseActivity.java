@@ -20,7 +20,7 @@ import com.belvizo.car.R;
  * Screen with a title bar: a back button that finishes the screen, the title from
  * activityGetText() and text_right, hidden until a subclass shows it. onCreate reads
  * activityGetText(), so what it returns must be ready before super.onCreate. setContentView(int)
- * puts the layout below the bar; a subclass that overrides it to use the delegate directly
+ * and setContentView(View) put the content below the bar; a subclass that overrides it to use the delegate directly
  * replaces the bar.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -102,6 +102,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         fl_content.removeAllViews();
         LayoutInflater.from(this).inflate(layoutResID, fl_content, true);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        fl_content.removeAllViews();
+        fl_content.addView(view);
     }
 
     @Override

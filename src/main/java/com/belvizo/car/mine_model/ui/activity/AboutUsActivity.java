@@ -15,7 +15,8 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * Web page at Contant.OUR, with a progress bar that hides once the page has loaded.
+ * Web page at Contant.OUR, with a progress bar that hides once the page has loaded. The other
+ * web pages of the mine tab are this screen with their own address and title.
  */
 public class AboutUsActivity extends BaseActivity {
     TbsBridgeWebView wb;
@@ -31,7 +32,7 @@ public class AboutUsActivity extends BaseActivity {
         pg.setMax(100);
         fl.addView(pg, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (3 * getResources().getDisplayMetrics().density)));
         setContentView(fl);
-        wb.loadUrl(Contant.OUR);
+        wb.loadUrl(pageUrl());
         WebSettings webSettings = wb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -50,6 +51,10 @@ public class AboutUsActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    protected String pageUrl() {
+        return Contant.OUR;
     }
 
     @Override

@@ -98,6 +98,17 @@ public abstract class FromHome extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Sends a form with one photo to the server, as the app's uploads do (for setting up state). */
+    protected static String postPhoto(String path, String... fields) throws java.io.IOException {
+        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "photo.jpg", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + path)
+                .post(form.build()).build()).execute().body().string();
+    }
+
     /** Waits for a toast with that text, the way the screens answer. */
     protected static void waitForToast(final String text) throws Exception {
         waitFor("toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

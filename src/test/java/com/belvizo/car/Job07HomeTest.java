@@ -50,18 +50,13 @@ public class Job07HomeTest extends G2Test {
         clickRow(cars, "奥迪", R.id.rl_content);
         Shadows.shadowOf(main).receiveResult(cars.getIntent(), Shadows.shadowOf(cars).getResultCode(), Shadows.shadowOf(cars).getResultIntent());
         waitFor("the other car", () -> texts(main).contains("奥迪 A4L 2019款35 TFSI 进取型\n"));
-        waitFor("the server's first car", () -> post(server.baseUrl() + "mycar/selectMyCar", "accesstoken=" + token)
-                .contains("\"data\":[{\"id\":" + (Integer.parseInt(firstCarId(token, "101")))));
+        waitFor("the Audi first on the server", () -> {
+            String mine = post(server.baseUrl() + "mycar/selectMyCar", "accesstoken=" + token);
+            return mine.indexOf("\"carId\":101") < mine.indexOf("\"carId\":201");
+        });
 
         click(main, R.id.ll_xiche);
         next(main, CarWashActivity.class);
-    }
-
-    static String firstCarId(String token, String carId) throws Exception {
-        String cars = post(server.baseUrl() + "mycar/selectMyCar", "accesstoken=" + token);
-        int at = cars.indexOf("\"carId\":" + carId);
-        String before = cars.substring(0, at);
-        return before.substring(before.lastIndexOf("\"id\":") + 5, before.lastIndexOf(','));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belvizo.car.global;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,9 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         LinearLayout ll_root = new LinearLayout(this);
         ll_root.setOrientation(LinearLayout.VERTICAL);
 
+        // The bar is the support action bar, which the pay screens hide the home button of.
+        Toolbar toolbar = new Toolbar(this);
+        toolbar.setContentInsetsAbsolute(0, 0);
+        ll_root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
         RelativeLayout rl_title = new RelativeLayout(this);
         rl_title.setBackgroundColor(Color.WHITE);
-        ll_root.addView(rl_title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        toolbar.addView(rl_title, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ImageView iv_left = new ImageView(this);
         iv_left.setImageResource(R.drawable.back);
@@ -96,6 +101,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ll_root.addView(fl_content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         super.setContentView(ll_root);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

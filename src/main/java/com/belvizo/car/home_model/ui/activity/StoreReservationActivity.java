@@ -657,6 +657,7 @@ public class StoreReservationActivity extends BaseActivity {
      * CarSteel, selected or not. Items whose CarSteel is null are skipped.
      */
     private void toUpDataMetalDiscount(OneStoreBean  oneStoreBean1 ,boolean isdiscount) {
+        ArrayList<MetalPlateInfo.ListSteelItemBean.SteelItemBeanX> metallist = selected_metallist;
         //钣金
         double metaldiscount;
         if (isdiscount)

@@ -94,12 +94,19 @@ public class Job11MaintenanceTest extends AppTest {
         return new JsonParser().parse(answer).getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** Waits for the store list, taps the first slot's book button and confirms the picked time. */
+    /**
+     * Waits for the store list, taps the first slot's book button, confirms the picked time and
+     * opens the screen started (null: leaves it unopened).
+     */
     static <T extends Activity> T bookFirstSlot(StoreReservationActivity stores, Class<T> expected) throws Exception {
         RecyclerView list = stores.findViewById(R.id.rl_store);
         waitFor("the stores", () -> layOut(list).getChildCount() > 0);
         row(row(list, 0).findViewById(R.id.rl_time), 0).findViewById(R.id.bt_yuding).performClick();
         submit(ShadowDialog.getLatestDialog());
+        if (expected == null) {
+            waitFor("the order form", () -> org.robolectric.Shadows.shadowOf(stores).peekNextStartedActivity() != null);
+            return null;
+        }
         return waitForNext(stores, expected);
     }
 

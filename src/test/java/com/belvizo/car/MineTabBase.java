@@ -1,6 +1,11 @@
 package com.belvizo.car;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 
@@ -14,5 +19,29 @@ public abstract class MineTabBase extends AppTest {
         ((ViewGroup) main.findViewById(R.id.main_bottome_switcher_container)).getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    /** Taps the view of that id around the text shown (a list row, a row's button). */
+    protected static void clickRow(Activity screen, String text, int id) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no text " + text, view);
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -23,13 +23,23 @@ public abstract class MineTabBase extends AppTest {
 
     /** Taps the view of that id around the text shown (a list row, a row's button). */
     protected static void clickRow(Activity screen, String text, int id) {
-        View view = withText(screen.getWindow().getDecorView(), text);
+        View view = row(screen.getWindow().getDecorView(), text, id);
         assertNotNull("no text " + text, view);
-        while (view.getId() != id) {
-            view = (View) view.getParent();
-        }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(View view, String text, int id) {
+        if (view.getId() == id && withText(view, text) != null) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {

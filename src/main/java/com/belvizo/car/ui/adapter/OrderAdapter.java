@@ -118,7 +118,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
                     context.startActivityForResult(intent,0);
                 } else if(dataBean.getOrderStatus() == 3){
                     Intent intent=new Intent(context, EvaluateActivity.class);
-                    intent.putExtra("orderId",dataBean.getId());
+                    intent.putExtra("orderId", "" + dataBean.getId());
                     context.startActivityForResult(intent,0);
                 }
             }

@@ -1,0 +1,99 @@
+package com.belvizo.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.belvizo.car.global.MainActivity;
+import com.belvizo.car.home_model.ui.activity.OrderDetailsXCActivity;
+import com.belvizo.car.login_model.ui.activity.MyOrderActivity;
+import com.belvizo.car.mine_model.ui.activity.EvaluateActivity;
+import com.belvizo.car.mine_model.ui.activity.MyOrderActivity_YuYue;
+import com.belvizo.car.mine_model.ui.activity.OrderDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+public class Job24OrdersTest extends MineTabBase {
+
+    @Test
+    public void listsReviewsAndCancelsOrders() throws Exception {
+        String mobile = "13900600241";
+        String token = logIn(mobile, "pass241");
+        washOrder(token, mobile, "1");
+        server.moveOrders(mobile, 3);
+        String unpaid = washOrder(token, mobile, "3");
+
+        MainActivity main = mineTab();
+        click(main, R.id.myOrder);
+        MyOrderActivity_YuYue orders = next(main, MyOrderActivity_YuYue.class);
+        waitFor("the orders", () -> texts(orders).contains("待评价"));
+        assertTrue(texts(orders), texts(orders).contains("精致打蜡\n待支付"));
+
+        clickRow(orders, "标准洗车", R.id.ll_toordercontent);
+        OrderDetailsXCActivity washed = next(orders, OrderDetailsXCActivity.class);
+        waitFor("the review form", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) form.getContentView().findViewById(R.id.et_pj)).setText("洗得很干净");
+        form.getContentView().findViewById(R.id.bt_pj).performClick();
+        waitFor("the review sent", () -> texts(washed).contains("评价完成"));
+        assertTrue(post(server.baseUrl() + "evaluate/storeEvaluate", "storeId=1").contains("洗得很干净"));
+
+        clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
+        OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
+        waitFor("the unpaid order", () -> texts(toPay).contains("待支付"));
+        click(toPay, R.id.tv_cancel);
+        waitFor("the order cancelled", toPay::isFinishing);
+        assertTrue(detail(token, unpaid).contains("\"orderStatus\":\"5\""));
+    }
+
+    @Test
+    public void refundsAnOrderInService() throws Exception {
+        String mobile = "13900600242";
+        String token = logIn(mobile, "pass242");
+        String id = washOrder(token, mobile, "1");
+        server.moveOrders(mobile, 1);
+        MyOrderActivity orders = open(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 2));
+        waitFor("the order in service", () -> texts(orders).contains("服务中\n"));
+        clickRow(orders, "服务中", R.id.ll_toordercontent);
+        OrderDetailsActivity details = next(orders, OrderDetailsActivity.class);
+        waitFor("the refund button", () -> texts(details).contains("申请退款"));
+        click(details, R.id.tv_one_button);
+        click(details, R.id.rb_1);
+        click(details, R.id.bt_ok);
+        waitFor("the refund asked", () -> detail(token, id).contains("\"orderStatus\":\"6\""));
+    }
+
+    @Test
+    public void reviewsFromTheOrderList() throws Exception {
+        String mobile = "13900600243";
+        String token = logIn(mobile, "pass243");
+        String id = washOrder(token, mobile, "1");
+        server.moveOrders(mobile, 3);
+        MyOrderActivity orders = open(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 3));
+        waitFor("the order to review", () -> texts(orders).contains("待评价\n"));
+        clickRow(orders, "评价", R.id.bt);
+        EvaluateActivity review = next(orders, EvaluateActivity.class);
+        type(review, R.id.et_message, "服务热情");
+        click(review, R.id.text_right);
+        waitFor("the review sent", review::isFinishing);
+        assertEquals(true, detail(token, id).contains("\"orderStatus\":\"4\""));
+    }
+
+    /** A car-wash order of store 1 placed as the car-wash checkout does; gives its id. */
+    static String washOrder(String token, String mobile, String serviceId) throws Exception {
+        String answer = post(server.baseUrl() + "orderClean/insertOrder", "accesstoken=" + token
+                + "&licensePlate=京A12345&uname=张三&mobile=" + mobile + "&storeId=1&serviceId=" + serviceId);
+        return new com.google.gson.JsonParser().parse(answer).getAsJsonObject().get("id").getAsString();
+    }
+
+    static String detail(String token, String id) throws Exception {
+        return post(server.baseUrl() + "order/orderDetails", "accesstoken=" + token + "&id=" + id);
+    }
+}

@@ -31,8 +31,8 @@ public class Job24OrdersTest extends MineTabBase {
         MainActivity main = mineTab();
         click(main, R.id.myOrder);
         MyOrderActivity_YuYue orders = next(main, MyOrderActivity_YuYue.class);
-        waitFor("the orders", () -> texts(orders).contains("待评价"));
-        assertTrue(texts(orders), texts(orders).contains("精致打蜡\n待支付"));
+        waitFor("the orders", () -> shows(orders, "精致打蜡\n待支付"));
+        assertTrue(texts(orders).contains("标准洗车\n待评价"));
 
         clickRow(orders, "标准洗车", R.id.ll_toordercontent);
         OrderDetailsXCActivity washed = next(orders, OrderDetailsXCActivity.class);
@@ -40,12 +40,12 @@ public class Job24OrdersTest extends MineTabBase {
         PopupWindow form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((TextView) form.getContentView().findViewById(R.id.et_pj)).setText("洗得很干净");
         form.getContentView().findViewById(R.id.bt_pj).performClick();
-        waitFor("the review sent", () -> texts(washed).contains("评价完成"));
+        waitFor("the review sent", () -> shows(washed, "评价完成"));
         assertTrue(post(server.baseUrl() + "evaluate/storeEvaluate", "storeId=1").contains("洗得很干净"));
 
         clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
-        waitFor("the unpaid order", () -> texts(toPay).contains("待支付"));
+        waitFor("the unpaid order", () -> shows(toPay, "160元"));
         click(toPay, R.id.tv_cancel);
         waitFor("the order cancelled", toPay::isFinishing);
         assertTrue(detail(token, unpaid).contains("\"orderStatus\":\"5\""));
@@ -59,10 +59,9 @@ public class Job24OrdersTest extends MineTabBase {
         server.moveOrders(mobile, 1);
         MyOrderActivity orders = open(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 2));
-        waitFor("the order in service", () -> texts(orders).contains("服务中\n"));
         clickRow(orders, "服务中", R.id.ll_toordercontent);
         OrderDetailsActivity details = next(orders, OrderDetailsActivity.class);
-        waitFor("the refund button", () -> texts(details).contains("申请退款"));
+        waitFor("the refund button", () -> shows(details, "申请退款"));
         click(details, R.id.tv_one_button);
         click(details, R.id.rb_1);
         click(details, R.id.bt_ok);
@@ -77,7 +76,6 @@ public class Job24OrdersTest extends MineTabBase {
         server.moveOrders(mobile, 3);
         MyOrderActivity orders = open(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 3));
-        waitFor("the order to review", () -> texts(orders).contains("待评价\n"));
         clickRow(orders, "评价", R.id.bt);
         EvaluateActivity review = next(orders, EvaluateActivity.class);
         type(review, R.id.et_message, "服务热情");

@@ -16,7 +16,7 @@ public class Job25VoucherTest extends MineTabBase {
         MainActivity main = mineTab();
         click(main, R.id.my_voucher);
         MyVoucherActivity vouchers = next(main, MyVoucherActivity.class);
-        waitFor("the vouchers", () -> texts(vouchers).contains("代金券（维修）"));
+        waitFor("the vouchers", () -> shows(vouchers, "代金券（维修）"));
         assertTrue(texts(vouchers), texts(vouchers).contains("¥30\n"));
         assertTrue(texts(vouchers), texts(vouchers).contains("满200.00元可用"));
     }

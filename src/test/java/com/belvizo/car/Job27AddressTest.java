@@ -38,7 +38,7 @@ public class Job27AddressTest extends MineTabBase {
         MainActivity main = mineTab();
         click(main, R.id.rl_adress_administration);
         AddressAdministrationActivity book = next(main, AddressAdministrationActivity.class);
-        waitFor("the list", () -> texts(book).contains("北京市东城区东四十条2号"));
+        waitFor("the list", () -> shows(book, "北京市东城区东四十条2号"));
         click(book, R.id.text_right);
         click(book, R.id.tv_delete);
         waitFor("the address deleted", () -> addresses(token).isEmpty());

@@ -33,7 +33,7 @@ public class Job29PayTest extends MineTabBase {
         String id = Job24OrdersTest.washOrder(token, mobile, "1");
         MyOrderActivity orders = open(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 1));
-        waitFor("the unpaid order", () -> texts(orders).contains("折扣支付"));
+        waitFor("the unpaid order", () -> shows(orders, "折扣支付"));
         clickRow(orders, "折扣支付", R.id.bt);
         PayActivity pay = next(orders, PayActivity.class);
         assertTrue(texts(pay).contains("30"));
@@ -63,7 +63,7 @@ public class Job29PayTest extends MineTabBase {
 
         open(WXPayEntryActivity.class, fromWeChat(new PayResp()));
         OrderDetailsXCActivity details = next(pay, OrderDetailsXCActivity.class);
-        waitFor("the order", () -> texts(details).contains(orderNum));
+        waitFor("the order", () -> shows(details, orderNum));
     }
 
     /** The intent WeChat starts the app's pay result screen with, built by the SDK's own channel. */

@@ -1,7 +1,5 @@
 package com.belvizo.car;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,8 @@ import android.widget.TextView;
 import com.belvizo.car.global.MainActivity;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Group 6's start: the app's main screen with the "mine" tab picked, as a user gets there. */
 public abstract class MineTabBase extends AppTest {
@@ -21,12 +21,23 @@ public abstract class MineTabBase extends AppTest {
         return main;
     }
 
-    /** Taps the view of that id around the text shown (a list row, a row's button). */
-    protected static void clickRow(Activity screen, String text, int id) {
-        View view = row(screen.getWindow().getDecorView(), text, id);
-        assertNotNull("no text " + text, view);
-        view.performClick();
+    /**
+     * Taps the view of that id around the text shown (a list row, a row's button), once a layout
+     * pass of the list has shown it.
+     */
+    protected static void clickRow(Activity screen, String text, int id) throws Exception {
+        waitFor("a row with " + text, () -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return row(screen.getWindow().getDecorView(), text, id) != null;
+        });
+        row(screen.getWindow().getDecorView(), text, id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the screen shows the text, after a layout pass of its lists. */
+    protected static boolean shows(Activity screen, String text) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return texts(screen).contains(text);
     }
 
     private static View row(View view, String text, int id) {

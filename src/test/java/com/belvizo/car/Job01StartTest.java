@@ -1,0 +1,63 @@
+package com.belvizo.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvizo.car.global.MainActivity;
+import com.belvizo.car.global.SplashActivity;
+import com.belvizo.car.login_model.ui.activity.GuideActivity;
+import com.belvizo.car.model.db.DBHelper;
+import com.belvizo.car.ui.shaixuan.CarPinPaiBean;
+import com.belvizo.car.utils.SharedPrefHelper;
+import com.j256.ormlite.dao.Dao;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class Job01StartTest extends AppTest {
+
+    @Test
+    public void firstOpenSyncsTheCarTableAndShowsTheGuideThenTheMainScreen() throws Exception {
+        SharedPrefHelper prefs = SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setIsFirstLogin(true);
+        prefs.setCreateSql(false);
+        final Dao<CarPinPaiBean, Integer> cars = DBHelper.getInstance(RuntimeEnvironment.getApplication()).getDao(CarPinPaiBean.class);
+        cars.deleteBuilder().delete();
+
+        SplashActivity splash = open(SplashActivity.class);
+        waitFor("car table", () -> SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).getCreateSql());
+        assertEquals(3, prefs.getdbVersion());
+        assertEquals("奥迪", cars.queryForId(101).getName());
+        assertEquals("A4L", cars.queryForId(101).getTypeName());
+        waitFor("home prefetch and config", () -> SplashActivity.main_bean != null && SplashActivity.sysConfigBean != null);
+        assertEquals("1.0", SplashActivity.appVersion);
+
+        pass(3);
+        GuideActivity guide = next(splash, GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        assertTrue(texts(guide).contains("立即体验"));
+        clickText(guide.getWindow().getDecorView(), "立即体验");
+        next(guide, MainActivity.class);
+        assertEquals(false, prefs.isFirstLogin());
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -64,6 +64,8 @@ class UserApi {
             s.usersByToken.put(user.token, user);
             Map<String, Object> answer = StubServer.msg(0, "登录成功");
             answer.put("accesstoken", user.token);
+            // "1" sends the app to complete the member info, until updateUser has an age.
+            answer.put("isNewBie", user.profile.containsKey("age") ? "0" : "1");
             return answer;
         });
 

@@ -70,6 +70,15 @@ public class SwipeCaptchaView extends ImageView {
         resetCaptcha();
     }
 
+    /** A puzzle made before the view had its size is made again for the size it has now. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (created) {
+            createCaptcha();
+        }
+    }
+
     public void resetCaptcha() {
         swipeValue = 0;
         invalidate();

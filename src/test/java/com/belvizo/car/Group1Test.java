@@ -64,8 +64,9 @@ public abstract class Group1Test extends AppTest {
     }
 
     /**
-     * Taps the view that asks for an SMS code, then drags the captcha's bar as a person does who looks for the gap: from the start, a little
-     * further each time, letting go until the piece fits (the bar is then locked).
+     * Taps the view that asks for an SMS code, then drags the captcha's bar as a person does who
+     * looks for the gap: a little further each time, letting go until the piece fits (the bar is
+     * then locked).
      */
     protected static void getCode(Activity screen, int codeView) throws Exception {
         // Glide closes a resource's file descriptor after reading it, which Robolectric can't do
@@ -76,7 +77,6 @@ public abstract class Group1Test extends AppTest {
         final ImageView image = screen.findViewById(R.id.swipeCaptchaView);
         waitFor("captcha image", () -> bar.isShown() && image.getDrawable() != null);
         SeekBar.OnSeekBarChangeListener drag = Shadows.shadowOf(bar).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(bar);
         for (int at = 0; at <= bar.getMax() && bar.isEnabled(); at += 3) {
             drag.onStartTrackingTouch(bar);
             bar.setProgress(at);

@@ -1,7 +1,8 @@
 package com.belvizo.car.login_model.event;
 
 /**
- * Posted after registration with the new account's phone and password.
+ * Posted (sticky) after registration with the new account's phone and password; LoginActivity
+ * receives it and logs in with them.
  */
 public class AutoLoginEvent
 {

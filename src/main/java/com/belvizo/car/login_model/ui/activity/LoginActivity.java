@@ -34,6 +34,7 @@ import com.belvizo.car.global.test.success.LoginResponse;
 import com.belvizo.car.global.test.success.RetrofitManager;
 import com.belvizo.car.home_model.bean.MainEvent;
 import com.belvizo.car.login_model.bean.RegisterBean;
+import com.belvizo.car.login_model.event.AutoLoginEvent;
 import com.belvizo.car.login_model.helper.SwipeCaptchaHelper;
 import com.belvizo.car.login_model.ui.adapter.MyViewPagerAdapter;
 import com.belvizo.car.utils.CommonUtil;
@@ -59,6 +60,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends BaseActivity {
 
@@ -106,6 +109,25 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login_layout);
         ButterKnife.inject(this);
         initView();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Posted (sticky) by RegisterPassWordActivity before it opens this screen: logs in with the
+     * new account.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onAutoLogin(AutoLoginEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        et_user_name.setText(event.phone);
+        et_password.setText(event.password);
+        doLogin(event.phone, event.password);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     protected void initView() {

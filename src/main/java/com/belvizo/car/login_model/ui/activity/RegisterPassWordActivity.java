@@ -71,7 +71,7 @@ public class RegisterPassWordActivity extends BaseActivity {
                     Intent intent = new Intent(RegisterPassWordActivity.this, LoginActivity.class);
                     intent.putExtra("mobile",phone);
                     intent.putExtra("password",txl.getText().toString());
-                    EventBus.getDefault().post(new AutoLoginEvent(phone,txl.getText().toString()));
+                    EventBus.getDefault().postSticky(new AutoLoginEvent(phone,txl.getText().toString()));
                     startActivity(intent);
                     RegisterPassWordActivity.this.finish();
                     Toasty.success(RegisterPassWordActivity.this, data.getMsg(), Toast.LENGTH_SHORT).show();

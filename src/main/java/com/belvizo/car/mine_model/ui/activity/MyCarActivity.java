@@ -151,6 +151,7 @@ public class MyCarActivity extends BaseActivity {
                         // The global flag is cleared here on an empty list but never set to true
                         // in this class.
                         MyApplication.ishaveCar = false;
+                        mycarAdapter.setData(data);
                         carEmptyLayout.setVisibility(View.VISIBLE);
                     }
                     errorLayout.setVisibility(View.GONE);

@@ -1,0 +1,43 @@
+package com.belvizo.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.belvizo.car.global.MainActivity;
+import com.belvizo.car.login_model.ui.activity.LoginActivity;
+import com.belvizo.car.utils.SharedPrefHelper;
+
+import org.junit.Test;
+
+/** Mine tab: a lapsed log-in and the once-a-day sign-in. */
+public class MineRulesTest extends G5Steps {
+
+    @Test
+    public void lapsedLoginShowsLoggedOutAndSignInAsksToLogIn() throws Exception {
+        logIn("13900521101", "pass2111");
+        SharedPrefHelper.getInstance(app()).setToken("lapsed-token");
+        MainActivity main = startApp();
+        tab(main, 3);
+        waitFor("the logged-out look", () -> main.findViewById(R.id.tv_qinglogin).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.bt_exit).getVisibility());
+        assertEquals("", SharedPrefHelper.getInstance(app()).getToken());
+        click(main, R.id.rl_qiandao);
+        next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void signedInTodayIsNotSignedAgain() throws Exception {
+        String token = logIn("13900521102", "pass2112");
+        post(server.baseUrl() + "user/sign", "accesstoken=" + token);
+        MainActivity main = startApp();
+        tab(main, 3);
+        waitFor("the signed look", () -> text(main, R.id.tv_qiandao).equals("已签到"));
+        assertEquals("5", text(main, R.id.tv_myjifen));
+        click(main, R.id.rl_qiandao);
+        pass(1);
+        assertTrue(profile(token).contains("\"score\":\"5\""));
+        assertEquals("5", text(main, R.id.tv_myjifen));
+    }
+}

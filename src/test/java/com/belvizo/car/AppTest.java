@@ -5,11 +5,16 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvizo.car.model.db.DBHelper;
 import com.belvizo.car.utils.SharedPrefHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +48,24 @@ public abstract class AppTest {
         }
         System.setProperty("car.base_url", server.baseUrl());
         System.setProperty("car.photo", server.photoUrl());
+    }
+
+    /**
+     * Each test is a new start of the app's process: Robolectric makes a new application, and the
+     * app's own singletons, which would hold the last test's, are dropped with it.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> owner : new Class<?>[]{SharedPrefHelper.class, DBHelper.class, EventBus.class}) {
+            for (Field field : owner.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && (field.getType() == owner || field.getType() == SharedPreferences.class)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        System.clearProperty("car.test.location");
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive. */

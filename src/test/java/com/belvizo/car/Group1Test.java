@@ -16,27 +16,17 @@ import com.belvizo.car.utils.SharedPrefHelper;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-
 /** Helpers of group 1's tests (start, main screen and accounts). */
 public abstract class Group1Test extends AppTest {
 
-    /**
-     * Each test starts like a fresh app: screens of earlier tests are never destroyed under
-     * Robolectric, so they would still take the events of the default bus. The user has allowed
-     * location earlier, so the home tab asks nothing.
-     */
+    /** The user has allowed location earlier, so the home tab asks nothing. */
     @Before
-    public void freshStart() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void locationAllowed() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }

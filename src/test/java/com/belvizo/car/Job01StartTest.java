@@ -30,8 +30,8 @@ public class Job01StartTest extends AppTest {
         cars.deleteBuilder().delete();
 
         SplashActivity splash = open(SplashActivity.class);
-        waitFor("car table", () -> SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).getCreateSql());
-        assertEquals(3, prefs.getdbVersion());
+        // The sync's last step, on its own thread, records the server's table version.
+        waitFor("car table", () -> prefs.getCreateSql() && prefs.getdbVersion() == 3);
         assertEquals("奥迪", cars.queryForId(101).getName());
         assertEquals("A4L", cars.queryForId(101).getTypeName());
         waitFor("home prefetch and config", () -> SplashActivity.main_bean != null && SplashActivity.sysConfigBean != null);

@@ -255,6 +255,7 @@ public class LoginActivity extends BaseActivity {
             public void onNext(LoginResponse value) {
                 if ("0".equals(value.getErrCode())) {
                     //保存用户名和密码到share中
+                    SharedPrefHelper.getInstance(LoginActivity.this).setPhoneNumber(mobile);
                     if (isFirstLogin) {
                         SharedPrefHelper.getInstance(LoginActivity.this).setMobile(mobile);
                         SharedPrefHelper.getInstance(LoginActivity.this).setPassword(et_password.getText().toString());

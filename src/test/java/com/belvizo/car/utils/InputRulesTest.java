@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegularUtilsTest {
+public class InputRulesTest {
 
     @Test
     public void phoneRuleTakesElevenDigitMobileNumbersOnly() {
@@ -24,5 +24,25 @@ public class RegularUtilsTest {
         assertFalse(RegularUtils.checkedPhone(app, "1381234567"));
         assertFalse(RegularUtils.checkedPhone(app, ""));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void md5IsLowercaseHex() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
+    }
+
+    @Test
+    public void plateTakesProvinceLetterAndFiveOrSixSigns() {
+        assertTrue(CommonUtil.isCarnumberNO("京A12345"));
+        assertTrue(CommonUtil.isCarnumberNO("京AD12345"));
+        assertFalse(CommonUtil.isCarnumberNO("京A1234"));
+        assertFalse(CommonUtil.isCarnumberNO("A京12345"));
+    }
+
+    @Test
+    public void passwordIsDigitsOrLettersOnly() {
+        assertTrue(VerifyCheck.isPasswordVerify("abc123"));
+        assertFalse(VerifyCheck.isPasswordVerify("abc 12"));
+        assertFalse(VerifyCheck.isPasswordVerify("abc_12"));
     }
 }

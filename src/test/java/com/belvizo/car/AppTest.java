@@ -3,6 +3,7 @@ package com.belvizo.car;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +53,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new start of the app's process: Robolectric makes a new application, and the
-     * app's own singletons, which would hold the last test's, are dropped with it.
+     * app's own singletons, which would hold the last test's, are dropped with it. The user allowed
+     * location at an earlier start, so the home tab asks nothing.
      */
     @Before
     public void newProcess() throws Exception {
@@ -66,6 +68,8 @@ public abstract class AppTest {
             }
         }
         System.clearProperty("car.test.location");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive. */
@@ -110,6 +114,31 @@ public abstract class AppTest {
         assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the visible view that shows exactly that text. */
+    protected static void clickText(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first visible view under root that shows exactly that text, or null. */
+    protected static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -31,8 +31,6 @@ public abstract class FromHome extends AppTest {
      * the main screen's home tab.
      */
     protected static MainActivity startApp() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsFirstLogin(false);
         final SplashActivity splash = open(SplashActivity.class);
         waitFor("the config", () -> SplashActivity.sysConfigBean != null && SplashActivity.main_bean != null);

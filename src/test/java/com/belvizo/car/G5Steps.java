@@ -1,9 +1,7 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -42,8 +40,6 @@ abstract class G5Steps extends AppTest {
 
     /** The app's start for a returning user: the splash fills the local car table, skip opens the main screen. */
     static MainActivity startApp() throws Exception {
-        // Location was allowed at the first start.
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         SharedPrefHelper.getInstance(app()).setIsFirstLogin(false);
         SplashActivity splash = open(SplashActivity.class);
         waitFor("the local car table", () -> DBHelper.getInstance(app()).getDao(CarPinPaiBean.class).countOf() > 0);
@@ -68,27 +64,9 @@ abstract class G5Steps extends AppTest {
 
     /** The first visible view under root that shows exactly text. */
     static View withText(View root, String text) {
-        View found = find(root, text);
+        View found = findText(root, text);
         assertNotNull("nothing shows " + text, found);
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A page of the community tab: 0 headlines, 1 the car owners' posts. */

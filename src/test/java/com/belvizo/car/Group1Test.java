@@ -2,60 +2,22 @@ package com.belvizo.car;
 
 import static org.junit.Assert.fail;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.ParcelFileDescriptor;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.belvizo.car.utils.SharedPrefHelper;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers of group 1's tests (start, main screen and accounts). */
 public abstract class Group1Test extends AppTest {
-
-    /** The user has allowed location earlier, so the home tab asks nothing. */
-    @Before
-    public void locationAllowed() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** Taps the visible view that shows exactly this text. */
-    protected static void clickText(Activity screen, String text) {
-        if (!clickText(screen.getWindow().getDecorView(), text)) {
-            fail("no view shows " + text);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** Presses the back key once. */
     protected static void back(Activity screen) {

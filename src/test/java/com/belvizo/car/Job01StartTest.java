@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.global.SplashActivity;
@@ -42,22 +40,8 @@ public class Job01StartTest extends AppTest {
         ViewPager pager = guide.findViewById(R.id.vp);
         pager.setCurrentItem(2);
         assertTrue(texts(guide).contains("立即体验"));
-        clickText(guide.getWindow().getDecorView(), "立即体验");
+        clickText(guide, "立即体验");
         next(guide, MainActivity.class);
         assertEquals(false, prefs.isFirstLogin());
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -3,7 +3,10 @@ package com.belvizo.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
@@ -11,17 +14,12 @@ import com.belvizo.car.global.SplashActivity;
 import com.belvizo.car.home_model.ui.activity.CarWashActivity;
 import com.belvizo.car.login_model.ui.activity.LoginActivity;
 import com.belvizo.car.mine_model.ui.activity.MyCarActivity;
+import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
 public class Job07HomeTest extends G2Test {
-
-    @After
-    public void noLocation() {
-        System.clearProperty("car.test.location");
-    }
 
     static MainActivity home() throws Exception {
         SplashActivity.main_bean = null;
@@ -66,5 +64,19 @@ public class Job07HomeTest extends G2Test {
         assertEquals("定位中", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
         click(main, R.id.ll_baoyang);
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPageOfReviews() throws Exception {
+        MainActivity main = home();
+        final RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor("the first page: the header and five reviews", () -> list.getAdapter().getItemCount() == 6);
+        View layout = main.findViewById(R.id.sr_layout);
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 100, 100, 0));
+        int secondPage = new JsonParser().parse(post(server.baseUrl() + "user/homePage", "accesstoken=&limit=1"))
+                .getAsJsonObject().getAsJsonArray("listEvaluate").size();
+        waitFor("the second page added below the first", () -> list.getAdapter().getItemCount() == 6 + secondPage);
     }
 }

@@ -1,21 +1,28 @@
 package com.belvizo.car.login_model.bean;
 
 /**
- * App configuration (SYS_CONFIG); every value is text. android holds the update info as a JSON
- * string, which SplashActivity parses again into UpDataBean. score and awardList are
- * comma-separated lists (banner images, marquee lines).
+ * Plain holder of string fields. Every value is kept as text, and unset fields stay null.
  */
-public class SysConfigBean {
+public class SysConfigBean
+{
+    private String msg ;
+    private String wellAddress ;
 
-    private String msg;
-    private String wellAddress;
+    /**
+     * score is text, so callers must parse it before doing arithmetic.
+     */
     private String score;
     private String ad;
     private String activity;
     private String esc;
     private String android;
+    /**
+     * Versions are compared as text, not as numbers: "10".compareTo("9") is negative.
+     */
     private String versionAndroid;
-    private String activityClean;
+    private String ios;
+    private String versionIos;
+    private String activityClean ;
     private String awardList;
     private String bankUrlDetail;
     private String bankUrlMS;
@@ -68,14 +75,6 @@ public class SysConfigBean {
         this.esc = esc;
     }
 
-    public String getAndroid() {
-        return android;
-    }
-
-    public void setAndroid(String android) {
-        this.android = android;
-    }
-
     public String getVersionAndroid() {
         return versionAndroid;
     }
@@ -90,6 +89,30 @@ public class SysConfigBean {
 
     public void setActivityClean(String activityClean) {
         this.activityClean = activityClean;
+    }
+
+    public String getAndroid() {
+        return android;
+    }
+
+    public void setAndroid(String android) {
+        this.android = android;
+    }
+
+    public String getIos() {
+        return ios;
+    }
+
+    public void setIos(String ios) {
+        this.ios = ios;
+    }
+
+    public String getVersionIos() {
+        return versionIos;
+    }
+
+    public void setVersionIos(String versionIos) {
+        this.versionIos = versionIos;
     }
 
     public String getAwardList() {

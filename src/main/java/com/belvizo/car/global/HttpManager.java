@@ -97,10 +97,7 @@ public class HttpManager {
      * Same form as doPostPhoto.
      */
     public void doActionPostPhoto(String url, Map<String, ?> map, HttpCallback callback) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        addParts(builder, map);
-        Request request = new Request.Builder().url(url).post(builder.build()).build();
-        enqueue(request, callback);
+        doPostPhoto(url, map, callback);
     }
 
     /**

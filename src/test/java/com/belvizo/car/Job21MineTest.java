@@ -31,6 +31,9 @@ public class Job21MineTest extends G5Steps {
         assertEquals("1", text(main, R.id.tv_one));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.fl_fuwuzhong).getVisibility());
 
+        // No vouchers: no red dot; not signed in yet today.
+        assertEquals(View.GONE, main.findViewById(R.id.iv_hongdian).getVisibility());
+        assertEquals("签到领积分", text(main, R.id.tv_qiandao));
         click(main, R.id.rl_qiandao);
         waitFor("the sign-in", () -> text(main, R.id.tv_qiandao).equals("已签到"));
         assertEquals("5", text(main, R.id.tv_myjifen));

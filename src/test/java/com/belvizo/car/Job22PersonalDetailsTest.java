@@ -1,5 +1,6 @@
 package com.belvizo.car;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,19 @@ public class Job22PersonalDetailsTest extends G5Steps {
         waitFor("the names", () -> profile(token).contains("\"uname\":\"张三\",\"nickname\":\"老车迷\""));
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
         waitFor("the new nickname on the mine tab", () -> texts(main).contains("老车迷"));
+    }
+
+    @Test
+    public void savingTheNameBeforePickingASexStoresNoSex() throws Exception {
+        String token = logIn("13900522002", "pass2202");
+        MainActivity main = startApp();
+        tab(main, 3);
+        waitFor("the profile", () -> texts(main).contains("用户2002"));
+        click(main, R.id.u_personInfo);
+        PersonalDetailsActivity details = next(main, PersonalDetailsActivity.class);
+        type(details, R.id.et_name, "李四");
+        click(details, R.id.bt_save);
+        waitFor("the name", () -> profile(token).contains("\"uname\":\"李四\""));
+        assertFalse(profile(token), profile(token).contains("选择性别"));
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.belvizo.car.community_model.bean.AddressObjectBean;
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.mine_model.ui.activity.AddressAdministrationActivity;
@@ -14,7 +11,7 @@ import com.belvizo.car.mine_model.ui.activity.ChangeAdressActivity;
 import com.belvizo.car.utils.jsonUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 public class Job27AddressTest extends MineTabBase {
 
@@ -23,22 +20,20 @@ public class Job27AddressTest extends MineTabBase {
         String token = logIn("13900600271", "pass271");
         post(server.baseUrl() + "Address/insertAddress", "accesstoken=" + token
                 + "&name=王五&mobile=13900600271&city=北京市东城区&address=东四十条1号&status=0");
-        AddressObjectBean.AddressBean address = addresses(token).get(0);
 
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("AddressBean", address);
-        ChangeAdressActivity change = open(ChangeAdressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChangeAdressActivity.class).putExtra("data", bundle));
+        MainActivity main = mineTab();
+        click(main, R.id.rl_adress_administration);
+        AddressAdministrationActivity book = next(main, AddressAdministrationActivity.class);
+        clickRow(book, "北京市东城区东四十条1号", R.id.ll_item);
+        ChangeAdressActivity change = next(book, ChangeAdressActivity.class);
         assertTrue(texts(change).contains("东四十条1号"));
         type(change, R.id.et_detail_adress, "东四十条2号");
         click(change, R.id.tv_save);
         waitFor("the change saved", change::isFinishing);
         assertEquals("东四十条2号", addresses(token).get(0).getAddress());
-
-        MainActivity main = mineTab();
-        click(main, R.id.rl_adress_administration);
-        AddressAdministrationActivity book = next(main, AddressAdministrationActivity.class);
+        Shadows.shadowOf(book).receiveResult(change.getIntent(), Shadows.shadowOf(change).getResultCode(), null);
         waitFor("the list", () -> shows(book, "北京市东城区东四十条2号"));
+        assertFalse(texts(book).contains("东四十条1号"));
         click(book, R.id.text_right);
         click(book, R.id.tv_delete);
         waitFor("the address deleted", () -> addresses(token).isEmpty());

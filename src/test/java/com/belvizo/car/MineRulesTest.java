@@ -20,9 +20,9 @@ public class MineRulesTest extends G5Steps {
         SharedPrefHelper.getInstance(app()).setToken("lapsed-token");
         MainActivity main = startApp();
         tab(main, 3);
-        waitFor("the logged-out look", () -> main.findViewById(R.id.tv_qinglogin).getVisibility() == View.VISIBLE);
+        waitFor("the log-in dropped", () -> "".equals(SharedPrefHelper.getInstance(app()).getToken()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_qinglogin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bt_exit).getVisibility());
-        assertEquals("", SharedPrefHelper.getInstance(app()).getToken());
         click(main, R.id.rl_qiandao);
         next(main, LoginActivity.class);
     }

@@ -61,6 +61,9 @@ public class AddressAdministrationActivity extends BaseActivity {
             @Override
             public void editItem(int id) {
                 //编辑(每一项)的点击事件
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("AddressBean", addressBeanArrayList.get(id));
+                startActivityForResult(new Intent(AddressAdministrationActivity.this, ChangeAdressActivity.class).putExtra("data", bundle), CODE_TWO);
             }
 
             @Override

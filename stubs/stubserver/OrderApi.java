@@ -102,9 +102,11 @@ class OrderApi {
             return answer;
         });
 
+        // The lists send the order's id, the pay screen after paying its number.
         s.route("order/orderDetails", req -> {
             User user = s.user(req);
-            Map<String, Object> order = user.find("orders", "id", req.need("id", "订单不存在"), "订单不存在");
+            String id = req.need("id", "订单不存在");
+            Map<String, Object> order = user.find("orders", id.length() > 10 ? "orderNum" : "id", id, "订单不存在");
             JsonObject store = s.store((String) order.get("storeId"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", String.valueOf(order.get("id")));

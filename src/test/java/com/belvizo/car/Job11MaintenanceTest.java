@@ -1,6 +1,7 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.belvizo.car.global.MyApplication;
 import com.belvizo.car.home_model.ui.activity.MainTianOrderActivity;
 import com.belvizo.car.home_model.ui.activity.OrderDetailsOrderActivity;
 import com.belvizo.car.home_model.ui.activity.OrderFillingOrderActivity;
@@ -20,13 +22,16 @@ import com.belvizo.car.home_model.ui.activity.ReadyMainTianActivity;
 import com.belvizo.car.home_model.ui.activity.StoreReservationActivity;
 import com.belvizo.car.home_model.ui.activity.YuPayingActivity;
 import com.belvizo.car.model.MyCarInfo;
+import com.belvizo.car.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +71,9 @@ public class Job11MaintenanceTest extends AppTest {
         click(details, R.id.tv_pay);
 
         YuPayingActivity prepay = next(details, YuPayingActivity.class);
+        click(prepay, R.id.tv_zhifu);
+        assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(prepay).peekNextStartedActivity());
         type(prepay, R.id.et_money1, "300");
         click(prepay, R.id.tv_zhifu);
 
@@ -73,6 +81,13 @@ public class Job11MaintenanceTest extends AppTest {
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.bt_zhifu);
         waitFor("the Alipay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        Job29PayTest.installWeChat();
+        click(pay, R.id.rl_weixin);
+        click(pay, R.id.bt_zhifu);
+        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
+        open(WXPayEntryActivity.class, Job29PayTest.fromWeChat(new PayResp()));
+        OrderDetailsOrderActivity paid = next(pay, OrderDetailsOrderActivity.class);
+        waitFor("the paid order", () -> texts(paid).contains("浙A12345"));
 
         JsonArray orders = myOrders(token);
         assertEquals(1, orders.size());

@@ -35,7 +35,8 @@ public class Job12BodyworkTest extends AppTest {
         click(form, R.id.tv_next);
         waitFor("the SMS code", () -> server.smsCode(mobile) != null);
         Job11MaintenanceTest.enterCode(form, server.smsCode(mobile));
-        Job11MaintenanceTest.waitForNext(form, OrderDetailsOrderActivity.class);
+        OrderDetailsOrderActivity details = Job11MaintenanceTest.waitForNext(form, OrderDetailsOrderActivity.class);
+        waitFor("the painted part in the details", () -> texts(details).contains("前保险杠"));
 
         JsonObject order = Job11MaintenanceTest.myOrders(token).get(0).getAsJsonObject();
         assertEquals(4, order.get("orderType").getAsInt());

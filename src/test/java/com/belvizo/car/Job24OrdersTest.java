@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.home_model.ui.activity.OrderDetailsXCActivity;
+import com.belvizo.car.home_model.ui.activity.XCPayActivity;
 import com.belvizo.car.login_model.ui.activity.MyOrderActivity;
 import com.belvizo.car.mine_model.ui.activity.EvaluateActivity;
 import com.belvizo.car.mine_model.ui.activity.MyOrderActivity_YuYue;
@@ -46,6 +47,9 @@ public class Job24OrdersTest extends MineTabBase {
         clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
         waitFor("the unpaid order", () -> shows(toPay, "160元"));
+        click(toPay, R.id.tv_pay);
+        XCPayActivity pay = next(toPay, XCPayActivity.class);
+        assertEquals("160", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         click(toPay, R.id.tv_cancel);
         waitFor("the order cancelled", toPay::isFinishing);
         assertTrue(detail(token, unpaid).contains("\"orderStatus\":\"5\""));

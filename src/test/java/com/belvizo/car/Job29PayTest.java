@@ -20,7 +20,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +53,7 @@ public class Job29PayTest extends MineTabBase {
         String id = Job24OrdersTest.washOrder(token, mobile, "1");
         String orderNum = new com.google.gson.JsonParser().parse(Job24OrdersTest.detail(token, id))
                 .getAsJsonObject().getAsJsonObject("data").get("orderNum").getAsString();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-
+        installWeChat();
         XCPayActivity pay = open(XCPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), XCPayActivity.class)
                 .putExtra("totalPrice", "30").putExtra("orderNum", orderNum).putExtra("type", 5).putExtra("id", id));
         click(pay, R.id.bt_zhifu);
@@ -66,8 +64,36 @@ public class Job29PayTest extends MineTabBase {
         waitFor("the order", () -> shows(details, orderNum));
     }
 
+    @Test
+    public void weChatsPaidAnswerClosesThePayScreenAsPaid() throws Exception {
+        String mobile = "13900600293";
+        String token = logIn(mobile, "pass293");
+        Job24OrdersTest.washOrder(token, mobile, "1");
+        installWeChat();
+        MyOrderActivity orders = open(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 1));
+        clickRow(orders, "折扣支付", R.id.bt);
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
+                Shadows.shadowOf(orders).getNextStartedActivity()).setup();
+        click(pay.get(), R.id.rl_weixin);
+        click(pay.get(), R.id.bt_zhifu);
+        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
+
+        open(WXPayEntryActivity.class, fromWeChat(new PayResp()));
+        pay.pause().resume();
+        assertTrue(pay.get().isFinishing());
+        assertEquals(9000, Shadows.shadowOf(pay.get()).getResultCode());
+    }
+
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     /** The intent WeChat starts the app's pay result screen with, built by the SDK's own channel. */
-    private static Intent fromWeChat(PayResp resp) {
+    static Intent fromWeChat(PayResp resp) {
         Context app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         resp.errCode = 0;

@@ -17,7 +17,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Called back by WeChat when a payment ends. The result goes out as a PayEvent to the pay screen
- * that started the payment (errCode 0 paid, -1 failed, -2 cancelled), and this screen closes.
+ * that started the payment (errCode 0 paid, -1 failed, -2 cancelled), or, paid and with no screen
+ * to take the event, as MyApplication.weixin to PayActivity; then this screen closes.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -43,6 +44,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            // PayActivity takes no PayEvent: it reads the flag when it shows again.
+            MyApplication.weixin = resp.errCode == 0 && !EventBus.getDefault().hasSubscriberForEvent(PayEvent.class);
             EventBus.getDefault().post(new PayEvent(resp.errCode, resp.errStr));
         }
         finish();

@@ -45,6 +45,7 @@ import com.belvizo.car.home_model.bean.MainEvent;
 import com.belvizo.car.home_model.presenter.OrderDetailsOrderPresenter;
 import com.belvizo.car.login_model.ui.activity.LoginActivity;
 import com.belvizo.car.mine_model.bean.MyDingDanDetailBean;
+import com.belvizo.car.mine_model.ui.adapter.MyOrderBJAdapter;
 import com.belvizo.car.mine_model.ui.adapter.OrderDetailBYAdapter;
 import com.belvizo.car.model.EditCarInfo;
 import com.belvizo.car.ui.costomview.MyListView;
@@ -655,7 +656,7 @@ public class OrderDetailsOrderActivity extends BaseActivity {
             OrderDetailBYAdapter orderDetailBYAdapter = new OrderDetailBYAdapter(this, myDingDanDetailBean);
             lv.setAdapter(orderDetailBYAdapter);
         } else if (from == 4) {
-
+            lv.setAdapter(new MyOrderBJAdapter(this, myDingDanDetailBean));
         }
         //有发票信息
         if (myDingDanDetailBean.getUserInvoice() != null) {

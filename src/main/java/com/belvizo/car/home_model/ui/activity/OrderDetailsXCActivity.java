@@ -468,9 +468,12 @@ public class OrderDetailsXCActivity extends BaseActivity {
                 orderDetailsPresenter.tocancelorder(myDingDanDetailBean.getData().getId());
                 break;
             case R.id.tv_pay:
-                Intent intent = new Intent(this, YuPayingActivity.class);
-                intent.putExtra("orderId", myDingDanDetailBean.getData().getId());
+                Intent intent = new Intent(this, XCPayActivity.class);
+                intent.putExtra("id", myDingDanDetailBean.getData().getId());
                 intent.putExtra("orderNum", myDingDanDetailBean.getData().getOrderNum());
+                intent.putExtra("totalPrice", myDingDanDetailBean.getData().getService().getPriceNow().split("\\.")[0]);
+                intent.putExtra("addPrice", myDingDanDetailBean.getData().getService().getPrice());
+                intent.putExtra("type", 5);
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_cancel2:

@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * Start: java -cp app/target/classes:$(cat app/target/classpath.txt) stubserver.StubServer [port]
  * (port 0 or none picks a free one; the base URL is printed). The app reaches it when the JVM
- * property car.base_url is set to that base URL.
+ * property car.base_url is set to that base URL, and the weather stand-in (WeatherApi) when
+ * car.weather_url is set to the printed weather address.
  */
 public class StubServer {
 
@@ -79,6 +80,7 @@ public class StubServer {
         HomeApi.register(this);
         StoreApi.register(this);
         CommunityApi.register(this);
+        WeatherApi.register(this);
         http.start();
     }
 
@@ -90,6 +92,7 @@ public class StubServer {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub server: " + server.baseUrl());
         System.out.println("photos: " + server.photoUrl());
+        System.out.println("weather: " + server.outsideUrl());
     }
 
     public int port() {
@@ -98,6 +101,11 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    /** The address the outside services' stand-ins are served at (see WeatherApi). */
+    public String outsideUrl() {
+        return "http://127.0.0.1:" + port();
     }
 
     public String photoUrl() {
@@ -186,7 +194,9 @@ public class StubServer {
                 body = photos.get(path.substring(PHOTOS.length()));
                 type = "image/jpeg";
             } else {
-                Handler handler = path.startsWith(PREFIX) ? routes.get(path.substring(PREFIX.length())) : null;
+                // The backend's paths are routed below PREFIX, the outside services' by their whole path.
+                String name = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path;
+                Handler handler = routes.get(name);
                 if (handler == null) {
                     status = 404;
                     body = gson.toJson(msg(404, "not found: " + path)).getBytes(StandardCharsets.UTF_8);
@@ -199,7 +209,7 @@ public class StubServer {
                         answer = msg(fail.code, fail.getMessage());
                     }
                     String json = answer instanceof JsonElement ? answer.toString() : gson.toJson(answer);
-                    log(path.substring(PREFIX.length()) + " " + req.params + " -> "
+                    log(name + " " + req.params + " -> "
                             + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
                     body = json.getBytes(StandardCharsets.UTF_8);
                 }

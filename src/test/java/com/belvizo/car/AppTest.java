@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvizo.car.global.MyApplication;
+import com.belvizo.car.global.SplashActivity;
+import com.belvizo.car.home_model.ui.fragment.HomeFragment;
 import com.belvizo.car.model.db.DBHelper;
 import com.belvizo.car.utils.SharedPrefHelper;
 
@@ -49,11 +52,14 @@ public abstract class AppTest {
         }
         System.setProperty("car.base_url", server.baseUrl());
         System.setProperty("car.photo", server.photoUrl());
+        System.setProperty("car.weather_url", server.outsideUrl());
     }
 
     /**
      * Each test is a new start of the app's process: Robolectric makes a new application, and the
-     * app's own singletons, which would hold the last test's, are dropped with it. The user allowed
+     * app's own singletons, which would hold the last test's, are dropped with it, and so is the
+     * static state its screens keep (the splash's prefetch and config, the home tab's data, the
+     * location and the WeChat flag), set back to what the classes start with. The user allowed
      * location at an earlier start, so the home tab asks nothing.
      */
     @Before
@@ -67,6 +73,15 @@ public abstract class AppTest {
                 }
             }
         }
+        SplashActivity.main_bean = null;
+        SplashActivity.sysConfigBean = null;
+        SplashActivity.upDataBean = null;
+        HomeFragment.main_bean = null;
+        MyApplication.lat = 0.0;
+        MyApplication.lon = 0.0;
+        MyApplication.ishaveCar = false;
+        MyApplication.weixin = false;
+        MyApplication.APP_ID = "";
         System.clearProperty("car.test.location");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -26,7 +26,6 @@ public class Job02MainScreenTest extends Group1Test {
     public void newUserClaimsTheGiftSwitchesTabsAndLeavesWithTwoBacks() throws Exception {
         String token = logIn("13900100201", "123456");
         SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsFirstLogin(false);
-        SplashActivity.main_bean = null;
         SplashActivity splash = open(SplashActivity.class);
         waitFor("home prefetch", () -> SplashActivity.main_bean != null);
         pass(3);

@@ -1,6 +1,7 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -10,19 +11,30 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
-import com.belvizo.car.global.SplashActivity;
 import com.belvizo.car.home_model.ui.activity.CarWashActivity;
+import com.belvizo.car.home_model.ui.activity.ReadyMainTianActivity;
+import com.belvizo.car.home_model.ui.activity.YuYueImageActivity;
 import com.belvizo.car.login_model.ui.activity.LoginActivity;
+import com.belvizo.car.model.MyCarInfo;
 import com.belvizo.car.mine_model.ui.activity.MyCarActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
+import stubserver.StubServer;
+
 public class Job07HomeTest extends G2Test {
 
     static MainActivity home() throws Exception {
-        SplashActivity.main_bean = null;
         MainActivity main = open(MainActivity.class);
         waitFor("the home tab", () -> texts(main).contains("更改车型"));
         return main;
@@ -35,11 +47,12 @@ public class Job07HomeTest extends G2Test {
         post(server.baseUrl() + "mycar/addMyCar", "accesstoken=" + token + "&carId=201&buyTime=2018-03&mileage=12000");
         System.setProperty("car.test.location", "39.9,116.4,北京市");
 
-        MainActivity main = home();
+        MainActivity main = FromHome.startApp();
         waitFor("my car", () -> texts(main).contains("大众 朗逸 2018款1.5L 自动舒适版\n"));
         assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
         assertTrue(texts(main), texts(main).contains("冬季用车注意事项"));
         assertTrue(texts(main).contains("15000km\n"));
+        assertFalse(texts(main).contains("¥887"));
         assertTrue(texts(main).contains("车友小王"));
 
         click(main, R.id.ggcx);
@@ -48,10 +61,19 @@ public class Job07HomeTest extends G2Test {
         clickRow(cars, "奥迪", R.id.rl_content);
         Shadows.shadowOf(main).receiveResult(cars.getIntent(), Shadows.shadowOf(cars).getResultCode(), Shadows.shadowOf(cars).getResultIntent());
         waitFor("the other car", () -> texts(main).contains("奥迪 A4L 2019款35 TFSI 进取型\n"));
+        // The Audi at 7200 km: the 10000 km step at its price.
+        waitFor("its mileage steps", () -> texts(main).contains("10000km\n¥887\n"));
         waitFor("the Audi first on the server", () -> {
             String mine = post(server.baseUrl() + "mycar/selectMyCar", "accesstoken=" + token);
             return mine.indexOf("\"carId\":101") < mine.indexOf("\"carId\":201");
         });
+
+        FromHome.tapBanner(main, "保养预约");
+        YuYueImageActivity booking = next(main, YuYueImageActivity.class);
+        waitFor("the booking image", () -> booking.findViewById(R.id.iv_tu) != null);
+        click(booking, R.id.iv_tu);
+        ReadyMainTianActivity maintenance = next(booking, ReadyMainTianActivity.class);
+        assertEquals(101, ((MyCarInfo.DataBean) maintenance.getIntent().getSerializableExtra("mdata.getMyCar()")).getCarId());
 
         click(main, R.id.ll_xiche);
         next(main, CarWashActivity.class);
@@ -78,5 +100,31 @@ public class Job07HomeTest extends G2Test {
         int secondPage = new JsonParser().parse(post(server.baseUrl() + "user/homePage", "accesstoken=&limit=1"))
                 .getAsJsonObject().getAsJsonArray("listEvaluate").size();
         waitFor("the second page added below the first", () -> list.getAdapter().getItemCount() == 6 + secondPage);
+    }
+
+    @Test
+    public void weatherRowShowsTodaysForecastAndRestrictionAndKeepsThemForTheDay() throws Exception {
+        JsonObject beijing;
+        try (Reader seed = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            beijing = new JsonParser().parse(seed).getAsJsonObject().getAsJsonArray("weather").get(0).getAsJsonObject();
+        }
+        LocalDate today = LocalDate.now();
+        JsonArray days = beijing.getAsJsonArray("days");
+        JsonObject day = days.get((int) Math.floorMod(today.toEpochDay(), (long) days.size())).getAsJsonObject();
+        String temperature = day.get("low").getAsString() + "℃～" + day.get("high").getAsString() + "℃";
+        JsonElement digits = beijing.getAsJsonObject("limits").get(String.valueOf(today.getDayOfWeek().getValue()));
+        String restriction = "今日限行尾号" + (digits == null ? "不限行" : digits.getAsString().split(";")[0]);
+
+        MainActivity main = FromHome.startApp();
+        waitFor("the weather row", () -> texts(main).contains(temperature + "\n") && texts(main).contains(restriction + "\n"));
+
+        // The same day, a second open reads the day's cache: the services can't be reached now.
+        System.setProperty("car.weather_url", "http://127.0.0.1:1");
+        try {
+            MainActivity again = home();
+            waitFor("the cached weather row", () -> texts(again).contains(temperature + "\n") && texts(again).contains(restriction + "\n"));
+        } finally {
+            System.setProperty("car.weather_url", server.outsideUrl());
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.belvizo.car;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.home_model.ui.activity.KuaiXiuActivity;
@@ -30,6 +31,19 @@ public class Job08StoreListsTest extends G2Test {
         G2Test.find(popup.getContentView(), "评价高低").performClick();
         waitFor("stores by rating", () -> texts(list).indexOf("全能汽车服务中心") < texts(list).indexOf("速修快保维修店"));
         assertTrue(texts(list).contains("全能汽车服务中心\n地址：北京市西城区西直门外大街1号\n评分：4.0\n"));
+    }
+
+    @Test
+    public void repairListPutsTheStoreNearestTheLocationFixFirst() throws Exception {
+        // 100 m north of 全能汽车服务中心, about 5.6 km from 速修快保维修店.
+        System.setProperty("car.test.location", "39.9414,116.3553,北京市");
+        MainActivity main = open(MainActivity.class);
+        waitFor("the location fix", () -> "北京市".equals(((TextView) main.findViewById(R.id.tv_city)).getText().toString()));
+        click(main, R.id.ll_kxlm);
+        KuaiXiuActivity list = next(main, KuaiXiuActivity.class);
+        waitFor("repair stores", () -> texts(list).contains("速修快保维修店"));
+        assertTrue(texts(list), texts(list).indexOf("全能汽车服务中心") < texts(list).indexOf("速修快保维修店"));
+        assertTrue(texts(list), texts(list).contains("0.1km"));
     }
 
     @Test

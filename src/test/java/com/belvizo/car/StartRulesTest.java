@@ -68,7 +68,6 @@ public class StartRulesTest extends Group1Test {
     @Test
     public void theCrossClosesTheNewbieGiftWithoutClaimingIt() throws Exception {
         String token = logIn("13900100701", "123456");
-        SplashActivity.main_bean = null;
         final MainActivity main = open(MainActivity.class);
         waitFor("newbie gift", () -> main.findViewById(R.id.rl_all).getVisibility() == View.VISIBLE);
         click(main, R.id.iv_cha);

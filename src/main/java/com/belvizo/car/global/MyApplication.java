@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MyApplication extends Application {
     /**
-     * Location sent with the store lists; 0.0 until something sets it.
+     * Location sent with the store lists, from the home tab's location fix; 0.0 until a fix.
      */
     public static double lat = 0.0;
     public static double lon = 0.0;

@@ -141,6 +141,7 @@ public class HomeFragment extends BaseFragment {
             // Reuses the page data already fetched by SplashActivity when its errCode is 0, which
             // saves a request on first display. Any other code falls back to a fresh fetch.
             if (SplashActivity.main_bean != null && SplashActivity.main_bean.getErrCode() == 0) {
+                main_bean = SplashActivity.main_bean;
                 caCheListEvaluate.addAll(SplashActivity.main_bean.getListEvaluate());
                 EventBus.getDefault().post(new IsNewbieEvent(SplashActivity.main_bean.getIsNewbie()));
                 homeAdapter.setData(SplashActivity.main_bean, homePresenter, caCheListEvaluate);
@@ -400,7 +401,7 @@ public class HomeFragment extends BaseFragment {
 
         }
 
-        String url = "https://api.seniverse.com/v3/weather/daily.json?key=YOUR_SENIVERSE_KEY&location=beijing&language=zh-Hans&unit=c&start=0&days=5";
+        String url = System.getProperty("car.weather_url", "https://api.seniverse.com") + "/v3/weather/daily.json?key=YOUR_SENIVERSE_KEY&location=beijing&language=zh-Hans&unit=c&start=0&days=5";
         // The three requests run independently. Each callback redraws with whichever beans have
         // arrived so far, and the others may still be null.
         HttpManager.getInstance().doGet(url, new HttpManager.HttpCallback() {
@@ -417,7 +418,7 @@ public class HomeFragment extends BaseFragment {
         });
 
 
-        String apiUrl = String.format("http://www.sojson.com/open/api/weather/json.shtml?city=%s", "北京");
+        String apiUrl = String.format(System.getProperty("car.weather_url", "http://www.sojson.com") + "/open/api/weather/json.shtml?city=%s", "北京");
         HttpManager.getInstance().doGet(apiUrl, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
@@ -433,7 +434,7 @@ public class HomeFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("apikey", "YOUR_LOOPON_API_KEY");
         map.put("city", "110000");
-        HttpManager.getInstance().doPostObject("http://www.loopon.cn/api/v1/trafficlimit/number/getCityLimit", map, new HttpManager.HttpCallback() {
+        HttpManager.getInstance().doPostObject(System.getProperty("car.weather_url", "http://www.loopon.cn") + "/api/v1/trafficlimit/number/getCityLimit", map, new HttpManager.HttpCallback() {
 
             @Override
             public void onSuccess(String xdata) {
@@ -588,6 +589,8 @@ public class HomeFragment extends BaseFragment {
                 if (amapLocation.getErrorCode() == 0) {
                     //定位成功，显示所在城市
                     tvCity.setText(amapLocation.getCity());
+                    MyApplication.lat = amapLocation.getLatitude();
+                    MyApplication.lon = amapLocation.getLongitude();
                 }
             }
         }

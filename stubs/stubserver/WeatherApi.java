@@ -5,12 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -81,7 +79,7 @@ class WeatherApi {
             LocalDate today = LocalDate.now();
             JsonElement number = city.getAsJsonObject("limits").get(String.valueOf(today.getDayOfWeek().getValue()));
             Map<String, Object> limit = new LinkedHashMap<>();
-            limit.put("date", today.format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ROOT)));
+            limit.put("date", today.toString());
             limit.put("number", number == null ? "不限行" : number.getAsString());
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("city", StoreApi.str(city, "name"));

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.belvizo.car.global.MyApplication;
 import com.belvizo.car.home_model.ui.activity.MainTianOrderActivity;
 import com.belvizo.car.home_model.ui.activity.OrderDetailsOrderActivity;
 import com.belvizo.car.home_model.ui.activity.OrderFillingOrderActivity;
@@ -22,12 +21,10 @@ import com.belvizo.car.home_model.ui.activity.ReadyMainTianActivity;
 import com.belvizo.car.home_model.ui.activity.StoreReservationActivity;
 import com.belvizo.car.home_model.ui.activity.YuPayingActivity;
 import com.belvizo.car.model.MyCarInfo;
-import com.belvizo.car.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,11 +78,7 @@ public class Job11MaintenanceTest extends AppTest {
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.bt_zhifu);
         waitFor("the Alipay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        Job29PayTest.installWeChat();
-        click(pay, R.id.rl_weixin);
-        click(pay, R.id.bt_zhifu);
-        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
-        open(WXPayEntryActivity.class, Job29PayTest.fromWeChat(new PayResp()));
+        Job29PayTest.payByWeChat(pay);
         OrderDetailsOrderActivity paid = next(pay, OrderDetailsOrderActivity.class);
         waitFor("the paid order", () -> texts(paid).contains("浙A12345"));
 

@@ -3,6 +3,7 @@ package com.belvizo.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -53,13 +54,9 @@ public class Job29PayTest extends MineTabBase {
         String id = Job24OrdersTest.washOrder(token, mobile, "1");
         String orderNum = new com.google.gson.JsonParser().parse(Job24OrdersTest.detail(token, id))
                 .getAsJsonObject().getAsJsonObject("data").get("orderNum").getAsString();
-        installWeChat();
         XCPayActivity pay = open(XCPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), XCPayActivity.class)
                 .putExtra("totalPrice", "30").putExtra("orderNum", orderNum).putExtra("type", 5).putExtra("id", id));
-        click(pay, R.id.bt_zhifu);
-        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
-
-        open(WXPayEntryActivity.class, fromWeChat(new PayResp()));
+        payByWeChat(pay);
         OrderDetailsXCActivity details = next(pay, OrderDetailsXCActivity.class);
         waitFor("the order", () -> shows(details, orderNum));
     }
@@ -69,31 +66,31 @@ public class Job29PayTest extends MineTabBase {
         String mobile = "13900600293";
         String token = logIn(mobile, "pass293");
         Job24OrdersTest.washOrder(token, mobile, "1");
-        installWeChat();
         MyOrderActivity orders = open(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 1));
         clickRow(orders, "折扣支付", R.id.bt);
         ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
                 Shadows.shadowOf(orders).getNextStartedActivity()).setup();
-        click(pay.get(), R.id.rl_weixin);
-        click(pay.get(), R.id.bt_zhifu);
-        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
-
-        open(WXPayEntryActivity.class, fromWeChat(new PayResp()));
+        payByWeChat(pay.get());
         pay.pause().resume();
         assertTrue(pay.get().isFinishing());
         assertEquals(9000, Shadows.shadowOf(pay.get()).getResultCode());
     }
 
-    static void installWeChat() {
+    /** With WeChat on the phone, picks it on the pay screen, pays, and has WeChat answer paid. */
+    static void payByWeChat(Activity pay) throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        click(pay, R.id.rl_weixin);
+        click(pay, R.id.bt_zhifu);
+        waitFor("the WeChat pay request", () -> "wx0000000000000000".equals(MyApplication.APP_ID));
+        open(WXPayEntryActivity.class, fromWeChat(new PayResp()));
     }
 
     /** The intent WeChat starts the app's pay result screen with, built by the SDK's own channel. */
-    static Intent fromWeChat(PayResp resp) {
+    private static Intent fromWeChat(PayResp resp) {
         Context app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         resp.errCode = 0;

@@ -27,7 +27,11 @@ public class Job24OrdersTest extends MineTabBase {
         String token = logIn(mobile, "pass241");
         washOrder(token, mobile, "1");
         server.moveOrders(mobile, 3);
-        String unpaid = washOrder(token, mobile, "3");
+        // The unpaid waxing order carries a ¥10 voucher of the wash gift bag, as the checkout sends it.
+        post(server.baseUrl() + "user/getBagClean", "accesstoken=" + token);
+        String voucher = new com.google.gson.JsonParser().parse(post(server.baseUrl() + "user/listDiscount", "accesstoken=" + token))
+                .getAsJsonObject().getAsJsonArray("data3").get(0).getAsJsonObject().get("id").getAsString();
+        String unpaid = washOrder(token, mobile, "3&did=" + voucher);
 
         MainActivity main = mineTab();
         click(main, R.id.myOrder);
@@ -49,7 +53,8 @@ public class Job24OrdersTest extends MineTabBase {
         waitFor("the unpaid order", () -> shows(toPay, "160元"));
         click(toPay, R.id.tv_pay);
         XCPayActivity pay = next(toPay, XCPayActivity.class);
-        assertEquals("160", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(texts(toPay).contains("-10元"));
+        assertEquals("150", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         click(toPay, R.id.tv_cancel);
         waitFor("the order cancelled", toPay::isFinishing);
         assertTrue(detail(token, unpaid).contains("\"orderStatus\":\"5\""));

@@ -471,7 +471,11 @@ public class OrderDetailsXCActivity extends BaseActivity {
                 Intent intent = new Intent(this, XCPayActivity.class);
                 intent.putExtra("id", myDingDanDetailBean.getData().getId());
                 intent.putExtra("orderNum", myDingDanDetailBean.getData().getOrderNum());
-                intent.putExtra("totalPrice", myDingDanDetailBean.getData().getService().getPriceNow().split("\\.")[0]);
+                String totalPrice = myDingDanDetailBean.getData().getService().getPriceNow().split("\\.")[0];
+                if (myDingDanDetailBean.getUserDiscount() != null) {
+                    totalPrice = "" + (Integer.parseInt(totalPrice) - Integer.parseInt(myDingDanDetailBean.getUserDiscount().getMoney().split("\\.")[0]));
+                }
+                intent.putExtra("totalPrice", totalPrice);
                 intent.putExtra("addPrice", myDingDanDetailBean.getData().getService().getPrice());
                 intent.putExtra("type", 5);
                 startActivityForResult(intent, 0);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvizo.car.global.HttpManager;
 import com.belvizo.car.global.MyApplication;
 import com.belvizo.car.global.SplashActivity;
 import com.belvizo.car.home_model.ui.fragment.HomeFragment;
@@ -18,6 +19,7 @@ import com.belvizo.car.model.db.DBHelper;
 import com.belvizo.car.utils.SharedPrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 
 import org.junit.runner.RunWith;
@@ -33,6 +35,8 @@ import java.lang.reflect.Modifier;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -85,6 +89,27 @@ public abstract class AppTest {
         System.clearProperty("car.test.location");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /**
+     * The process ends with the test: answers still on their way are handled within it, not in
+     * the next test.
+     */
+    @After
+    public void endProcess() throws Exception {
+        answered();
+    }
+
+    /**
+     * Runs the main looper until every request of the app's HTTP client is answered and its answer
+     * handled, so that a late answer doesn't redraw the screen while the test acts on it.
+     */
+    protected static void answered() throws Exception {
+        Field client = HttpManager.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) client.get(HttpManager.getInstance())).dispatcher();
+        waitFor("the app's requests answered", () -> requests.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive. */

@@ -38,6 +38,7 @@ public abstract class FromHome extends AppTest {
         click(splash, R.id.start_skip_count_down);
         final MainActivity main = next(splash, MainActivity.class);
         waitFor("the banners", () -> banners(main.getWindow().getDecorView()) != null);
+        answered();
         return main;
     }
 

@@ -45,7 +45,9 @@ abstract class G5Steps extends AppTest {
         waitFor("the local car table", () -> DBHelper.getInstance(app()).getDao(CarPinPaiBean.class).countOf() > 0);
         pass(3);
         click(splash, R.id.start_skip_count_down);
-        return next(splash, MainActivity.class);
+        MainActivity main = next(splash, MainActivity.class);
+        answered();
+        return main;
     }
 
     /** Taps a tab of the main screen: 0 home, 1 stores, 2 community, 3 mine. */

@@ -37,6 +37,7 @@ public class Job07HomeTest extends G2Test {
     static MainActivity home() throws Exception {
         MainActivity main = open(MainActivity.class);
         waitFor("the home tab", () -> texts(main).contains("更改车型"));
+        answered();
         return main;
     }
 

@@ -77,7 +77,9 @@ public class BasePopupWindow extends PopupWindow {
 				}
 			});
 		}else{
-			mRootView.removeView(mBV);
+			if(mRootView!=null){
+				mRootView.removeView(mBV);
+			}
 		}
 		super.dismiss();
 	}

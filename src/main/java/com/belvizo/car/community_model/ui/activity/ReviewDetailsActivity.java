@@ -75,9 +75,9 @@ public class ReviewDetailsActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        // Cached content is used whenever present, even if expired; the network is used only on a
-        // cache miss.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Cached content is used only while still valid under its cache headers; otherwise the
+        // network is used.
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         etReply.addTextChangedListener(new TextWatcher() {
             @Override
@@ -171,6 +171,7 @@ public class ReviewDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFail(Exception e) {
+                ToastUtils.showToast(ReviewDetailsActivity.this,"回复失败，请重试");
             }
         });
     }

@@ -25,7 +25,7 @@ public class CommunityRulesTest extends G5Steps {
         type(search, R.id.et_search, "潜水艇");
         click(search, R.id.tv_search);
         waitFor("the empty answer", () -> "没有相关的数据哎".equals(toast()));
-        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals(0, found.getAdapter().getItemCount());
     }
 
     @Test

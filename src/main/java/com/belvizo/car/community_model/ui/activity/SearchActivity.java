@@ -61,6 +61,7 @@ public class SearchActivity extends BaseActivity {
                         // refresh.
                         communtiychildAdapter.setData(data.getData(),0);
                     }else {
+                        communtiychildAdapter.setData(data.getData(),0);
                         ToastUtils.showToast(SearchActivity.this,"没有相关的数据哎");
                     }
                 }

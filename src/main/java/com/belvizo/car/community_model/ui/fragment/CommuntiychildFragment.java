@@ -98,8 +98,8 @@ public class CommuntiychildFragment extends BaseFragment {
     }
 
     /**
-     * Pages requested so far. loadData increments it before each request, even if that request
-     * then fails.
+     * Pages requested so far. loadData increments it before each request and steps it back if
+     * that request then fails.
      */
     int currentpage = 0;
 
@@ -114,7 +114,8 @@ public class CommuntiychildFragment extends BaseFragment {
         } else {
             map.put("isUserSide", 0);
         }
-        map.put("currentPage", ++currentpage);
+        final int requested = ++currentpage;
+        map.put("currentPage", requested);
         HttpManager.getInstance().doPostObject(Contant.TOUTIAOLIST, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
@@ -133,14 +134,21 @@ public class CommuntiychildFragment extends BaseFragment {
                     }
                 }
                 // Both are finished whichever gesture started the load.
-                ptrLayout.finishRefresh();
-                ptrLayout.finishLoadmore();
+                if (ptrLayout != null) {
+                    ptrLayout.finishRefresh();
+                    ptrLayout.finishLoadmore();
+                }
             }
 
             @Override
             public void onFail(Exception e) {
-                ptrLayout.finishRefresh();
-                ptrLayout.finishLoadmore();
+                if (currentpage == requested) {
+                    currentpage--;
+                }
+                if (ptrLayout != null) {
+                    ptrLayout.finishRefresh();
+                    ptrLayout.finishLoadmore();
+                }
             }
         });
     }

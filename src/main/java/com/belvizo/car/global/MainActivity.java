@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         LQDLB_Bean lqdlb_bean = (LQDLB_Bean) jsonUtils.parseJson(xdata, LQDLB_Bean.class);
                         // errCode is compared as a string here, unlike the int check on search
                         // results.
-                        if ("0".equals(lqdlb_bean.getErrCode())) {
+                        if (lqdlb_bean != null && "0".equals(lqdlb_bean.getErrCode())) {
                             Toasty.success(MainActivity.this, lqdlb_bean.getMsg(), Toast.LENGTH_SHORT, false).show();
                             rl_all.setVisibility(View.GONE);
                             animationDrawable.stop();

@@ -52,7 +52,7 @@ public class SetCarPresenter {
             @Override
             public void onSuccess(String data) {
                 SmartMainTianBean smartMainTianBean = jsonUtils.parseJson(data, SmartMainTianBean.class);
-                if (smartMainTianBean.getWeixiu().size() > 0) {
+                if (smartMainTianBean.getWeixiu() != null && smartMainTianBean.getWeixiu().size() > 0) {
                     initData(smartMainTianBean);
 
                     mcontext.rlNull.setVisibility(View.GONE);

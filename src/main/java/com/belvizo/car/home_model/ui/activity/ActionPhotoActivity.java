@@ -159,9 +159,9 @@ public class ActionPhotoActivity extends Activity
                 showChoosePicDialog();
                 break;
             case R.id.frame2:
-                // Only blocks when no photo was cropped and the server reports "0". Any other
-                // isGet value goes straight to the draw screen.
-                if(mBitmap == null && "0".equals(actionBean.getIsGet())){
+                // Only blocks when no photo was cropped and the server reports "0" or has not
+                // answered yet. Any other isGet value goes straight to the draw screen.
+                if(mBitmap == null && (actionBean == null || "0".equals(actionBean.getIsGet()))){
                     Toasty.info(this,"请选择照片", 0).show();
                 }else{
                     startActivity(new Intent(this,LuckDrawActivity.class));
@@ -248,6 +248,7 @@ public class ActionPhotoActivity extends Activity
     protected void cutImage(Uri uri) {
         if (uri == null) {
             Log.e("yyy", "The uri is not exist.");
+            return;
         }
         tempUri = uri;
         // Square 1:1 crop, scaled to 150x150. return-data puts the bitmap in the "data" extra that
@@ -274,7 +275,11 @@ public class ActionPhotoActivity extends Activity
         if (extras != null)
         {
             //获取到裁剪后的图像
-            mBitmap = extras.getParcelable("data");
+            Bitmap cropped = extras.getParcelable("data");
+            if (cropped == null) {
+                return;
+            }
+            mBitmap = cropped;
             //将bitmap压缩为byte数组
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless, so 100 has no effect. The bytes let Glide apply centerCrop to the

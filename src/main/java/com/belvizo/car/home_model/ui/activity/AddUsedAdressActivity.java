@@ -147,6 +147,7 @@ public class AddUsedAdressActivity extends BaseActivity {
                 } else {
                     // Any other errCode is shown to the user as raw text.
                     Toasty.error(AddUsedAdressActivity.this, bean.getErrCode(), 0).show();
+                    DialogUtil.dissMissDialog(AddUsedAdressActivity.this);
                 }
 
             }

@@ -91,8 +91,8 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cwda_layout);
         ButterKnife.inject(this);
-        // The token is read once at creation. It gates item clicks and is sent as "accesstoken"
-        // for the store detail.
+        // The token is read at creation and sent as "accesstoken" for the store detail; item
+        // clicks reread it so that a later login is seen.
         token = SharedPrefHelper.getInstance(this).getToken();
         initIntent();
         initView();
@@ -114,7 +114,11 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
-                initXiChePLData();
+                if (xcStoreDetailBean == null) {
+                    initXiCheData();
+                } else {
+                    initXiChePLData();
+                }
             }
         });
         srlLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -126,6 +130,7 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
         carWashDetailAdapter = new CarWashDetailAdapter(this, new IntegralStoreAdapter.OnClickInterFace() {
             @Override
             public void OnItemClickListener(IntegralStoreBean.IntegralBean integralBean) {
+                token = SharedPrefHelper.getInstance(CarWashDetailActivity.this).getToken();
                 // Without a token the user goes to login, and the tapped item is cached only when
                 // a token exists.
                 if (TextUtils.isEmpty(token)) {//跳往登陆界面
@@ -153,14 +158,18 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
                     llNext.setVisibility(View.GONE);
                 }
                 // Evaluations load only after the detail succeeds, because their result is
-                // attached to xcStoreDetailBean. Pull-to-refresh calls this directly and relies on
-                // the detail already being loaded.
+                // attached to xcStoreDetailBean. Pull-to-refresh calls this directly only once the
+                // detail has been loaded.
                 initXiChePLData();
             }
 
             @Override
             public void onFail(Exception e) {
-
+                Toasty.error(CarWashDetailActivity.this, "加载失败，请下拉重试", Toast.LENGTH_SHORT).show();
+                if (srlLayout != null) {
+                    srlLayout.finishRefresh();
+                    srlLayout.finishLoadmore();
+                }
             }
         });
     }

@@ -268,9 +268,9 @@ public class CarWash_Pay_Activity extends BaseActivity {
                 // "30.50" and voucher "10.00" give "20". A non-numeric integer part throws
                 // NumberFormatException.
                 tvMoney.setText(""+(Integer.parseInt(integralBean.getPriceNow().split("\\.")[0])-Integer.parseInt(voucherMoney.split("\\.")[0])));
-                // The struck-through price becomes the original price plus the voucher. Example:
-                // price "40" and voucher "10" give "50".
-                tvYuanjia.setText(""+(Integer.parseInt(integralBean.getPrice().split("\\.")[0])+Integer.parseInt(voucherMoney.split("\\.")[0])));
+                // The struck-through price stays the original price. Example:
+                // price "40" and voucher "10" still show "40".
+                tvYuanjia.setText(""+Integer.parseInt(integralBean.getPrice().split("\\.")[0]));
             }
         }
     }

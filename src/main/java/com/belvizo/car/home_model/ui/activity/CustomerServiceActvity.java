@@ -1,5 +1,6 @@
 package com.belvizo.car.home_model.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -55,7 +56,11 @@ public class CustomerServiceActvity extends BaseActivity {
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // scheme.
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=10000000";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "未安装聊天应用", Toast.LENGTH_LONG).show();
+                }
                 break;
         }
     }

@@ -48,7 +48,7 @@ public class ImageDisPlayActivity extends BaseActivity {
             String[] split = imgs.split(",");
             img = Arrays.asList(split);
         } else {
-            img.add(imgs);
+            img.clear();
         }
     }
 

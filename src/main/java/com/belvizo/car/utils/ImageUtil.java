@@ -1,6 +1,7 @@
 package com.belvizo.car.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -61,6 +62,20 @@ public class ImageUtil {
         params.width = width;
         params.height = width * options.outHeight / options.outWidth;
         view.setLayoutParams(params);
+    }
+
+    /** Decodes a picture file scaled down by powers of two while both sides stay at least target. */
+    public static Bitmap decodeThumbnail(String path, int target) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= target && options.outHeight / (sample * 2) >= target) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private static int screenWidth(Context context) {

@@ -2,7 +2,6 @@ package com.belvizo.car.home_model.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +26,7 @@ import com.belvizo.car.home_model.bean.JionUsBean;
 import com.belvizo.car.model.storeDetailsInfo;
 import com.belvizo.car.ui.costomview.MyGridView;
 import com.belvizo.car.utils.Contant;
+import com.belvizo.car.utils.ImageUtil;
 import com.belvizo.car.utils.SharedPrefHelper;
 import com.belvizo.car.utils.jsonUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -85,8 +85,9 @@ public class JoinUsActivity extends BaseActivity {
     private ArrayList<String> selectPathList;
     /**
      * Starts false. It becomes true after the first joinUs response whose imgs field is non-empty.
-     * While true, the success toast shows, the server image grid is hidden on later responses, and
-     * submitting no longer requires newly picked photos.
+     * While true, the success toast shows and the server image grid is hidden on later responses,
+     * as they are for any request that carries photos, and submitting no longer requires newly
+     * picked photos.
      */
     private boolean isUp;
     private storeDetailsInfo storeDetailsInfo;
@@ -153,6 +154,7 @@ public class JoinUsActivity extends BaseActivity {
         map.put("address", "" + et4.getText().toString());
         map.put("name", "" + et5.getText().toString());
         map.put("mobile", "" + et6.getText().toString());
+        final boolean isSubmit = isUp || !toHttpPath.isEmpty();
         HttpManager.getInstance().doPostmapPhoto(Contant.MDRL, map, toHttpPath, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
@@ -162,7 +164,7 @@ public class JoinUsActivity extends BaseActivity {
                 // Without data only the progress bar is hidden, and the form keeps its current
                 // contents.
                 if (jionUsBean.getData() != null) {
-                    if (isUp) {
+                    if (isSubmit) {
                         Toasty.success(JoinUsActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     }
                     // Only statuses "1" and "2" pick a status image. Any other value leaves
@@ -199,7 +201,7 @@ public class JoinUsActivity extends BaseActivity {
                             // The server images are shown on the first response only. After a
                             // submission they are hidden, and the local grid shows the picked
                             // photos instead.
-                            if (isUp) {
+                            if (isSubmit) {
                                 ngv.setVisibility(View.GONE);
                             } else {
                                 ngv.setVisibility(View.VISIBLE);
@@ -218,6 +220,9 @@ public class JoinUsActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 progress.setVisibility(View.GONE);
+                if (isSubmit) {
+                    Toasty.error(JoinUsActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -319,11 +324,14 @@ public class JoinUsActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         // 当压缩过程出现问题时调用
-
+                                        progress.setVisibility(View.GONE);
+                                        Toasty.error(JoinUsActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }).launch();    //启动压缩
 
                     } else {
+                        // No pictures were picked this time, so none are sent.
+                        toHttpPath.clear();
                         joinUs();
                     }
 
@@ -362,8 +370,8 @@ public class JoinUsActivity extends BaseActivity {
         selectPathList = list;
         mBitMapList.clear();
         for (int i = 0; i < list.size(); i++) {
-            // Decodes each file at full size, one bitmap per path.
-            Bitmap bitmap = BitmapFactory.decodeFile(list.get(i));
+            // Decodes each file scaled down toward the grid cell width, one bitmap per path.
+            Bitmap bitmap = ImageUtil.decodeThumbnail(list.get(i), getResources().getDisplayMetrics().widthPixels / gv.getNumColumns());
             mBitMapList.add(bitmap);
 
         }

@@ -2,7 +2,6 @@ package com.belvizo.car.home_model.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +26,7 @@ import com.belvizo.car.home_model.bean.JionUsBean;
 import com.belvizo.car.model.storeDetailsInfo;
 import com.belvizo.car.ui.costomview.MyGridView;
 import com.belvizo.car.utils.Contant;
+import com.belvizo.car.utils.ImageUtil;
 import com.belvizo.car.utils.SharedPrefHelper;
 import com.belvizo.car.utils.jsonUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -157,7 +157,7 @@ public class JoinUsOtherActivity extends BaseActivity {
         map.put("address", "" + et4.getText().toString());
         map.put("name", "" + et5.getText().toString());
         map.put("mobile", "" + et6.getText().toString());
-
+        final boolean isSubmit = isUp || !toHttpPath.isEmpty();
         HttpManager.getInstance().doPostmapPhoto(Contant.MDRL, map, toHttpPath, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
@@ -168,7 +168,7 @@ public class JoinUsOtherActivity extends BaseActivity {
 
                 // A reply without data leaves the form and isUp as they are.
                 if (null != jionUsBean.getData()) {
-                    if (isUp) {
+                    if (isSubmit) {
                         Toasty.success(JoinUsOtherActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     }
 
@@ -203,9 +203,9 @@ public class JoinUsOtherActivity extends BaseActivity {
                             }
 
                             ngv.setAdapter(new NineGridViewClickAdapter(JoinUsOtherActivity.this, imageInfo));
-                            // Stored images are shown on the first reply only. Every later reply
-                            // hides them.
-                            if (isUp) {
+                            // Stored images are shown on the first reply only. Every later reply,
+                            // and any reply to a request that carries photos, hides them.
+                            if (isSubmit) {
                                 ngv.setVisibility(View.GONE);
                             } else {
                                 ngv.setVisibility(View.VISIBLE);
@@ -220,6 +220,9 @@ public class JoinUsOtherActivity extends BaseActivity {
             @Override
             public void onFail(Exception e) {
                 progress.setVisibility(View.GONE);
+                if (isSubmit) {
+                    Toasty.error(JoinUsOtherActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -337,12 +340,15 @@ public class JoinUsOtherActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            progress.setVisibility(View.GONE);
+                            Toasty.error(JoinUsOtherActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                         }
                     }).launch();
 
                 } else {
                     // Having no local selection passes validation only when isUp is true.
-                    // toHttpPath is sent as it stands.
+                    // toHttpPath is cleared so that no pictures are sent.
+                    toHttpPath.clear();
                     joinUs();
                 }
                 break;
@@ -384,7 +390,8 @@ public class JoinUsOtherActivity extends BaseActivity {
 
 
         for (int i = 0; i < list.size(); i++) {
-            Bitmap bitmap = BitmapFactory.decodeFile(list.get(i));
+            // Decoded scaled down toward the grid cell width, as JoinUsActivity does.
+            Bitmap bitmap = ImageUtil.decodeThumbnail(list.get(i), getResources().getDisplayMetrics().widthPixels / gv.getNumColumns());
             mBitMapList.add(bitmap);
         }
         photoAdapter.notifyDataSetChanged();

@@ -178,6 +178,9 @@ public class KuaiXiuActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (xcStoreBean == null || xcStoreBean.getData() == null) {
+                return;
+            }
             caCheListEvaluate.clear();
             caCheListEvaluate.addAll(xcStoreBean.getData());
             carWashAdapter.notifyDataSetChanged();

@@ -84,8 +84,7 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cwda_layout);
         ButterKnife.inject(this);
-        // Read only here; requests and item clicks use this value for the rest of the activity's
-        // life.
+        // Requests use this value; item clicks reread it so that a later login is seen.
         token = SharedPrefHelper.getInstance(this).getToken();
 
         initIntent();
@@ -127,6 +126,7 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
         carWashDetailAdapter = new KuaiXiuDetailAdapter(KuaiXiuDetailActivity.this, new IntegralStoreAdapter.OnClickInterFace() {
             @Override
             public void OnItemClickListener(IntegralStoreBean.IntegralBean integralBean) {
+                token = SharedPrefHelper.getInstance(KuaiXiuDetailActivity.this).getToken();
                 if (TextUtils.isEmpty(token)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         startActivityForResult(new Intent(KuaiXiuDetailActivity.this, LoginActivity.class),
@@ -161,7 +161,7 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
 
             @Override
             public void onFail(Exception e) {
-
+                Toasty.error(KuaiXiuDetailActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -177,8 +177,10 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
                 xcpjBean = (XCPJBean) jsonUtils.parseJson(xdata, XCPJBean.class);
                 // The reviews are placed into the detail bean so that the adapter receives one
                 // object.
-                xcStoreDetailBean.setListEvaluate(xcpjBean.getListEvaluate());
-                handler.sendEmptyMessage(0);
+                if (xcStoreDetailBean != null) {
+                    xcStoreDetailBean.setListEvaluate(xcpjBean.getListEvaluate());
+                    handler.sendEmptyMessage(0);
+                }
                 // srlLayout is nulled by the injector's reset, so a late callback must not touch
                 // it.
                 if (srlLayout != null) {
@@ -230,6 +232,9 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
             case R.id.tv_zhifu:
                 // Checks run in order: the store must be open ("1") before a service pick is
                 // required. This needs xcStoreDetailBean from the detail request.
+                if (xcStoreDetailBean == null) {
+                    break;
+                }
                 if (!"1".equals(xcStoreDetailBean.getStore().getIsOpen())) {
                     Toasty.info(this, "本店暂未开通", Toast.LENGTH_SHORT).show();
                 } else {

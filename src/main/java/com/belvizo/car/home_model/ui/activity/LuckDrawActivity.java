@@ -106,7 +106,7 @@ public class LuckDrawActivity extends Activity {
 
     /**
      * Reads num and isGet from the server. A prize already taken ("1") closes the share gate, so
-     * the next draw needs a share first. A failure is ignored and keeps the previous values.
+     * the next draw needs a share first. A failure shows a toast and keeps the previous values.
      */
     public void getIsJoin() {
         Map<String, Object> params = new HashMap<>();
@@ -126,6 +126,7 @@ public class LuckDrawActivity extends Activity {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtils.showToast(LuckDrawActivity.this, "加载失败，请稍后重试");
             }
         });
     }
@@ -150,6 +151,12 @@ public class LuckDrawActivity extends Activity {
     @SuppressLint("NewApi")
     @OnClick({R.id.rl_back, R.id.iv_share, R.id.iv_wazi1, R.id.iv_wazi2, R.id.iv_wazi3, R.id.iv_wazi4, R.id.iv_wazi5, R.id.iv_wazi6, R.id.iv_wazi7, R.id.iv_wazi8, R.id.iv_wazi9})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.rl_back && view.getId() != R.id.iv_share
+                && (isGet == null || (!"0".equals(isGet) && num == null))) {
+            ToastUtils.showToast(this, "正在加载，请稍后再试");
+            getIsJoin();
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
@@ -177,8 +184,9 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi1:
                 type = 2;
-                // First draw: upload straight away, with no count or share check. The break comes
-                // before flag is assigned, so flag keeps its earlier value.
+                flag = 1;
+                // First draw: upload straight away, with no count or share check. flag is set
+                // above, before the break.
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -202,6 +210,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi2:
                 type = 3;
+                flag = 2;
                 if ("0".equals(isGet)) {
 
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
@@ -224,6 +233,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi3:
                 type = 4;
+                flag = 3;
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -244,6 +254,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi4:
                 type = 4;
+                flag = 4;
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -264,6 +275,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi5:
                 type = 1;
+                flag = 5;
                 if ("0".equals(isGet)) {
 
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
@@ -285,6 +297,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi6:
                 type = 2;
+                flag = 6;
                 if ("0".equals(isGet)) {
 
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
@@ -306,6 +319,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi7:
                 type = 1;
+                flag = 7;
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -326,6 +340,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi8:
                 type = 2;
+                flag = 8;
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -346,6 +361,7 @@ public class LuckDrawActivity extends Activity {
                 break;
             case R.id.iv_wazi9:
                 type = 3;
+                flag = 9;
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -387,6 +403,7 @@ public class LuckDrawActivity extends Activity {
             tohttpPhoto(params);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "领取失败");
         }
     }
 

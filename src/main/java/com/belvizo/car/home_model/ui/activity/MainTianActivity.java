@@ -182,9 +182,15 @@ public class MainTianActivity extends BaseActivity {
 
                 // Acts only when the number differs from the last applied mileage, so repeated
                 // taps don't reload or re-upload.
-                if (!(mileage == new Integer(etKm.getText().toString()))) {
+                int newMileage;
+                try {
+                    newMileage = new Integer(etKm.getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (!(mileage == newMileage)) {
 
-                    mileage = new Integer(etKm.getText().toString());
+                    mileage = newMileage;
                     // The reload reads the mileage field, not mycarData, so its order relative to
                     // setMileage doesn't matter.
                     getMainTianData();
@@ -434,7 +440,7 @@ public class MainTianActivity extends BaseActivity {
             bean.getServiceItemBean().setmoney(originalCost_discounted);
 
         }
-        if (isfirst) {
+        if (isfirst && !jiyou_NetList.isEmpty()) {
             jiyou_NetList.get(0).setIsSelected(true);
         }
 
@@ -701,11 +707,14 @@ public class MainTianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
+                if (smartMainTianBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, StoreReservationActivity.class);
                 intent.putExtra("from", "MainTianActivity");
                 intent.putExtra("objectArrayList", slected_List);
                 // Sends the first jiyou item as the default oil choice.
-                intent.putExtra("defaultJiYou", (Serializable) smartMainTianBean.getJiyou().get(0));
+                intent.putExtra("defaultJiYou", (Serializable) (smartMainTianBean.getJiyou().isEmpty() ? null : smartMainTianBean.getJiyou().get(0)));
                 intent.putExtra("totalPrice", totalPrice);
                 intent.putExtra("originalCost", originalCost);
                 intent.putExtra("carId", mycarData.getCarId());

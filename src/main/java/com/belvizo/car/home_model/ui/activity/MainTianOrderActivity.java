@@ -263,7 +263,7 @@ public class MainTianOrderActivity extends BaseActivity {
                 intent.putExtra("objectArrayList", slected_List);
                 // The first oil entry is always sent as the default oil, whichever oil is
                 // selected.
-                intent.putExtra("defaultJiYou", (Serializable) smartMainTianBean.getJiyou().get(0));
+                intent.putExtra("defaultJiYou", (Serializable) (smartMainTianBean.getJiyou().isEmpty() ? null : smartMainTianBean.getJiyou().get(0)));
                 intent.putExtra("totalPrice", totalPrice);
                 intent.putExtra("originalCost", originalCost);
                 intent.putExtra("carId", mycarData.getCarId());
@@ -376,7 +376,7 @@ public class MainTianOrderActivity extends BaseActivity {
 
         }
         //默认选中第一个机油
-        if (defaultJiYou) {
+        if (defaultJiYou && jiyouArrayList.size() > 0) {
             jiyouArrayList.get(0).setIsSelected(true);
         }
         // The oil list goes in as a single row, which is why the tab offsets count it as one.
@@ -617,11 +617,14 @@ public class MainTianOrderActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_next:
                 //点击下一步
+                if (smartMainTianBean == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(this, StoreReservationActivity.class);
                 intent.putExtra("from", "MainTianActivity");
                 intent.putExtra("objectArrayList", slected_List);
-                intent.putExtra("defaultJiYou", (Serializable) smartMainTianBean.getJiyou().get(0));
+                intent.putExtra("defaultJiYou", (Serializable) (smartMainTianBean.getJiyou().isEmpty() ? null : smartMainTianBean.getJiyou().get(0)));
                 intent.putExtra("totalPrice", totalPrice);
                 intent.putExtra("originalCost", originalCost);
                 intent.putExtra("carId", mycarData.getCarId());

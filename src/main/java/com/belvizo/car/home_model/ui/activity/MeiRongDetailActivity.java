@@ -106,6 +106,7 @@ public class MeiRongDetailActivity extends BaseActivity implements TaoCanAdapter
         carWashDetailAdapter = new MeiRongDetailAdapter(this, new IntegralStoreAdapter.OnClickInterFace() {
             @Override
             public void OnItemClickListener(IntegralStoreBean.IntegralBean integralBean) {
+                token = SharedPrefHelper.getInstance(MeiRongDetailActivity.this).getToken();
                 if (TextUtils.isEmpty(token)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         startActivityForResult(new Intent(MeiRongDetailActivity.this, LoginActivity.class), 2, ActivityOptions.makeSceneTransitionAnimation(MeiRongDetailActivity.this).toBundle());
@@ -158,7 +159,7 @@ public class MeiRongDetailActivity extends BaseActivity implements TaoCanAdapter
 
             @Override
             public void onFail(Exception e) {
-
+                Toasty.error(MeiRongDetailActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -179,10 +180,12 @@ public class MeiRongDetailActivity extends BaseActivity implements TaoCanAdapter
             public void onSuccess(String xdata) {
 
                 xcpjBean = jsonUtils.parseJson(xdata, XCPJBean.class);
-                // Assumes the detail response was parsed before this call. The evaluations ride
+                // Skipped if the detail response has not been parsed yet. The evaluations ride
                 // inside it to the adapter.
-                xcStoreDetailBean.setListEvaluate(xcpjBean.getListEvaluate());
-                handler.sendEmptyMessage(0);
+                if (xcStoreDetailBean != null) {
+                    xcStoreDetailBean.setListEvaluate(xcpjBean.getListEvaluate());
+                    handler.sendEmptyMessage(0);
+                }
                 // Checked because the injector's reset sets this field to null.
                 if (srlLayout != null) {
                     // Both finish calls run because this one callback ends either a refresh or a
@@ -226,6 +229,10 @@ public class MeiRongDetailActivity extends BaseActivity implements TaoCanAdapter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_zhifu:
+                // Nothing happens until the store detail has loaded.
+                if (xcStoreDetailBean == null) {
+                    break;
+                }
                 // Only "1" counts as open; any other value, including null, shows the info toast.
                 if ("1".equals(xcStoreDetailBean.getStore().getIsOpen())) {
                     if (listCleanBean == null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -135,11 +136,12 @@ public class MyVoucherXiCheActivity extends BaseActivity {
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData());
 
                 voucherAdapter.notifyDataSetChanged();
+                ll_no_voucher.setVisibility(chCheVoucherBeanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFail(Exception e) {
-                Toasty.error(MyVoucherXiCheActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                Toasty.error(MyVoucherXiCheActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }

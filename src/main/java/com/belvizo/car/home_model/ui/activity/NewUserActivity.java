@@ -97,15 +97,15 @@ public class NewUserActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 LQDLB_Bean lqdlb_bean = jsonUtils.parseJson(xdata, LQDLB_Bean.class);
-                // Only errCode "0" shows a message. Other codes and failed requests show nothing.
-                if ("0".equals(lqdlb_bean.getErrCode())) {
+                // Only errCode "0" shows a message. Other codes show nothing; failed requests show an error.
+                if (lqdlb_bean != null && "0".equals(lqdlb_bean.getErrCode())) {
                     Toasty.success(NewUserActivity.this, lqdlb_bean.getMsg(), Toast.LENGTH_SHORT, false).show();
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-
+                Toasty.error(NewUserActivity.this, "领取失败，请检查网络", Toast.LENGTH_SHORT, false).show();
             }
         });
 

@@ -351,6 +351,7 @@ public class OrderDetailsOrderActivity extends BaseActivity {
             if (toHttpFileList.size() == 0) {
                 sendEvaluate();
             } else {
+                toHttpFileList2.clear();
                 Luban.with(OrderDetailsOrderActivity.this)
                         .load(toHttpFileList)
                         .setCompressListener(new OnCompressListener() {
@@ -363,7 +364,7 @@ public class OrderDetailsOrderActivity extends BaseActivity {
 
                                 toHttpFileList2.add(file.getPath());
                                 // sendEvaluate runs only when every file has come back. A failed
-                                // compression only logs, so the counts never match and nothing is
+                                // compression is reported, the counts never match and nothing is
                                 // sent.
                                 if (toHttpFileList2.size() == toHttpFileList.size()) {
                                     sendEvaluate();
@@ -373,6 +374,7 @@ public class OrderDetailsOrderActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("1", e.toString());
+                                Toasty.info(OrderDetailsOrderActivity.this, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
 
@@ -782,6 +784,10 @@ public class OrderDetailsOrderActivity extends BaseActivity {
                             // rescales it to the photo width.
                             Bitmap bitmap2 = zoomImg(bitmap, 50, 50);
                             Bitmap bitmap1 = ViewToFile(Ysuo, bitmap2, finalI);
+                            if (bitmap1 == null) {
+                                Log.e("1", "decode failed: " + file.getPath());
+                                return;
+                            }
                             mBitMapList.add(bitmap1);
                             String PATH = getFilesDir().getAbsolutePath() + "/pingjia" + finalI + ".jpg";
                             File myCaptureFile = null;

@@ -312,6 +312,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
                 if (toHttpFileList.size() == 0) {
                     sendEvaluate();
                 } else {
+                    toHttpFileList2.clear();
                     Luban.with(OrderDetailsXCActivity.this)
                             .load(toHttpFileList)
                             .setCompressListener(new OnCompressListener() { //设置回调
@@ -336,6 +337,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
                                     Log.e("1", e.toString());
+                                    Toasty.info(OrderDetailsXCActivity.this, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
                             }).launch();//启动压缩
                 }
@@ -662,8 +664,8 @@ public class OrderDetailsXCActivity extends BaseActivity {
     private ArrayList<String> toHttpFileList2 = new ArrayList<>();
 
     /**
-     * Clears both lists and compresses each picked path on its own. Entries are added as each
-     * compression finishes, so list order can differ from pick order.
+     * Clears both lists and compresses each picked path on its own. Thumbnails keep pick order;
+     * file entries are added as each compression finishes, so their order can differ from pick order.
      */
     private void loadAdpater(ArrayList<String> paths) {
         selectPathList = paths;
@@ -671,6 +673,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
         toHttpFileList.clear();
         for (int i = 0; i < paths.size(); i++) {
             final int finalI = i;
+            mBitMapList.add(null);
             Luban.with(this)
                     .load(paths.get(i))
                     .setCompressListener(new OnCompressListener() { //设置回调
@@ -682,13 +685,20 @@ public class OrderDetailsXCActivity extends BaseActivity {
                         @Override
                         public void onSuccess(File file) {
                             // 压缩成功后调用，返回压缩后的图片文件
+                            if (paths != selectPathList) {
+                                return; // a later pick replaced this one
+                            }
                             Bitmap Ysuo = BitmapFactory.decodeFile(file.getPath());
                             Bitmap watermark = BitmapFactory.decodeResource(getResources(), R.drawable.watermark);
                             // The watermark is first forced to 50x50, then ViewToFile rescales it
                             // to the photo's width.
                             Bitmap bitmap2 = zoomImg(watermark, 50, 50);
                             Bitmap bitmap1 = ViewToFile(Ysuo, bitmap2, finalI);
-                            mBitMapList.add(bitmap1);
+                            mBitMapList.set(finalI, bitmap1);
+                            if (bitmap1 == null) {
+                                Log.e("1", "decode failed: " + file.getPath());
+                                return;
+                            }
                             // Files are named by pick index, so a later pick overwrites
                             // pingjia0.jpg, pingjia1.jpg and pingjia2.jpg.
                             String path = getFilesDir().getAbsolutePath() + "/pingjia" + finalI + ".jpg";

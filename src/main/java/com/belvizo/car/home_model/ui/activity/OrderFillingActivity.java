@@ -387,7 +387,9 @@ public class OrderFillingActivity extends BaseActivity {
         map.put("licensePlate", tv_carcity.getText() + etCarnumber.getText().toString().toUpperCase());
         map.put("mobile", etPhone.getText().toString());
         map.put("storeId", storedata.getId() + "");
-        map.put("myCarId", mycardata.getId() + "");
+        if (mycardata != null) {
+            map.put("myCarId", mycardata.getId() + "");
+        }
         // Both values come from the displayed total. saving is originalCost minus the shown
         // integer, e.g. 300 - 256 = 44.
         map.put("Actual", tv_money.getText().toString());
@@ -410,8 +412,9 @@ public class OrderFillingActivity extends BaseActivity {
                 caCheMap.put("personNum", invoiceEvent.getPersonNum());
                 caCheMap.put("personMobile", invoiceEvent.getPersonMobile());
                 caCheMap.put("personEmail", invoiceEvent.getPersonEmail());
-                // The invoice fee is sent as a fixed "10" whatever the invoice type.
-                caCheMap.put("money", "10");//发票费用
+                // The invoice fee is the one the invoice screen set: "10" for invoice type "2",
+                // empty for an electronic invoice.
+                caCheMap.put("money", invoiceEvent.money);//发票费用
                 map.put("userInvoice", caCheMap);
 
             }

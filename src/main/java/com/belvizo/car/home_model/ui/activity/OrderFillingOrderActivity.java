@@ -243,7 +243,7 @@ public class OrderFillingOrderActivity extends BaseActivity {
         map.put("licensePlate", tv_carcity.getText() + etCarnumber.getText().toString().toUpperCase());
         map.put("mobile", etPhone.getText().toString());
         map.put("storeId", storedata.getId() + "");
-        map.put("myCarId", mycardata.getId() + "");
+        if (mycardata != null) {map.put("myCarId", mycardata.getId() + "");}
         map.put("Actual", tv_money.getText().toString());
         map.put("saving", originalCost - Integer.parseInt(tv_money.getText().toString()));
         map.put("appointmentTime", servicetime + ":00");
@@ -455,6 +455,7 @@ public class OrderFillingOrderActivity extends BaseActivity {
     }
 
     private int DJSTime = 59; // 设置倒计时时间
+    private MyThread countThread;
     private final static int KEEP_TIME_MIN = 0x64;
     private final static int RESET_TIME = 0x65;
 
@@ -475,6 +476,7 @@ public class OrderFillingOrderActivity extends BaseActivity {
 
     private void dopostCode(String mobil) {
         MyThread myThread = new MyThread();
+        countThread = myThread;
         myThread.start();
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobil);
@@ -497,6 +499,16 @@ public class OrderFillingOrderActivity extends BaseActivity {
                 handler.sendEmptyMessage(RESET_TIME);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.exit = true;
+            countThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public class MyThread extends Thread {

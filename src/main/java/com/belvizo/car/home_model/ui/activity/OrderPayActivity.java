@@ -124,7 +124,7 @@ public class OrderPayActivity extends BaseActivity {
             caCheMap.put("personNum", invoiceEvent.getPersonNum());
             caCheMap.put("personMobile", invoiceEvent.getPersonMobile());
             caCheMap.put("personEmail", invoiceEvent.getPersonEmail());
-            caCheMap.put("money","10");
+            caCheMap.put("money",invoiceEvent.money);
             map.put("userInvoice", caCheMap);
         }
         if(!TextUtils.isEmpty(did)){
@@ -181,6 +181,7 @@ public class OrderPayActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showToast(OrderPayActivity.this, "支付失败");
             bt_zhifu.setEnabled(true);
         }
     }
@@ -191,9 +192,12 @@ public class OrderPayActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 AlipayInfo data = jsonUtils.parseJson(xdata, AlipayInfo.class);
-                if (data != null && data.getErrCode() == 0) {
+                if (data != null && data.getErrCode() == 0 && !TextUtils.isEmpty(data.getData())) {
                     payZFBAPI(data.getData());
 
+                } else {
+                    ToastUtils.showToast(OrderPayActivity.this, "支付失败");
+                    bt_zhifu.setEnabled(true);
                 }
             }
 
@@ -323,6 +327,8 @@ public class OrderPayActivity extends BaseActivity {
                         payByWeiXin();
                     } else {
                         ToastUtils.showToast(this, "请安装微信");
+                        bt_zhifu.setEnabled(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     }
                 } else {
                     payByZFB();

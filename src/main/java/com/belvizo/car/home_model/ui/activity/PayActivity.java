@@ -114,6 +114,8 @@ public class PayActivity extends BaseActivity {
                         togetweixinPayData();
                     } else {
                         ToastUtils.showToast(PayActivity.this, "请安装微信");
+                        bt_zhifu.setEnabled(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     }
                 } else {
                     togetAlipayData();
@@ -149,12 +151,14 @@ public class PayActivity extends BaseActivity {
                     toweixinpay(data);
                 } else {
                     ToastUtils.showToast(PayActivity.this, "支付失败");
+                    bt_zhifu.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 ToastUtils.showToast(PayActivity.this, "支付失败");
+                bt_zhifu.setEnabled(true);
             }
         });
 
@@ -180,6 +184,8 @@ public class PayActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showToast(PayActivity.this, "支付失败");
+            bt_zhifu.setEnabled(true);
         }
     }
 
@@ -189,15 +195,19 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 AlipayInfo data = jsonUtils.parseJson(xdata, AlipayInfo.class);
-                if (data != null && data.getErrCode() == 0) {
+                if (data != null && data.getErrCode() == 0 && !TextUtils.isEmpty(data.getData())) {
                     toAliPay(data.getData());
 
+                } else {
+                    ToastUtils.showToast(PayActivity.this, "支付失败");
+                    bt_zhifu.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.showToast(PayActivity.this, "支付失败");
+                bt_zhifu.setEnabled(true);
             }
         });
     }

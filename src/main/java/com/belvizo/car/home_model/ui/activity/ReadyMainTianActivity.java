@@ -131,14 +131,20 @@ public class ReadyMainTianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_go:
-                // Only one edit is sent per click. A changed month is saved first, and mileage is
-                // compared only when the month is unchanged. The km field must parse as a number.
+                if (mycarData == null) {
+                    break;
+                }
+                // A changed month and a changed mileage are saved together in one edit. An empty
+                // km field keeps the stored mileage; otherwise it must parse as a number.
+                boolean changed = false;
                 if(!tv_data.getText().toString().equals(mycarData.getBuyTime().substring(0,7))){
                     mycarData.setBuyTime(tv_data.getText().toString());
-                     toJudge();
-                }else if(new Double(et_km.getText().toString()).doubleValue()!=mycarData.getMileage()){
-                    mycarData.setMileage(new Double(et_km.getText().toString()));
-                    toJudge();
+                    changed = true;
+                }
+                String km = et_km.getText().toString().trim();
+                if(!km.equals("") && new Double(km).doubleValue()!=mycarData.getMileage()){
+                    mycarData.setMileage(new Double(km));
+                    changed = true;
                 }
                 //下一步传递数据
                 SharedPrefHelper spf = SharedPrefHelper.getInstance(this);
@@ -146,6 +152,9 @@ public class ReadyMainTianActivity extends BaseActivity {
                 // Moving on to the order screen needs a stored token; without one the user is sent
                 // to login.
                 if (token != null && !token.equals("")) {
+                    if (changed) {
+                        toJudge();
+                    }
                     Intent intent = new Intent(ReadyMainTianActivity.this, MainTianOrderActivity.class);
                     intent.putExtra("MyCarInfo.OneItemBean", mycarData);
                     startActivity(intent);
@@ -158,12 +167,15 @@ public class ReadyMainTianActivity extends BaseActivity {
                 Intent intent = new Intent(this, MyCarActivity.class);
                 intent.putExtra("from", "ReadyMainActivity");
                 intent.putExtra("toselect", true);
-                intent.putExtra("carid", mycarData.getId());//车的id
+                intent.putExtra("carid", mycarData != null ? mycarData.getId() : -1);//车的id
                 // Request code 8 is not checked on return; onActivityResult only looks at the
                 // result code.
                 startActivityForResult(intent, 8);
                 break;
             case R.id.ll_date:
+                if (mycarData == null) {
+                    break;
+                }
                 CommonUtil.hideSoftKeyboard(this);
                 // The first four characters of the generation name are used as the earliest
                 // selectable year.
@@ -180,6 +192,9 @@ public class ReadyMainTianActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             // Falls back to 2000 when those four characters are not digits.
+            fristyear=2000;
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
             fristyear=2000;
         }
         // Calendar months are zero-based, so month 1 with day 0 rolls back to 31 January. For
@@ -244,13 +259,13 @@ public class ReadyMainTianActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(String data) {
+                    EventBus.getDefault().post(new MyEvent("car",mycarData));
                 }
 
                 @Override
                 public void onFail(Exception e) {
                 }
             });
-            EventBus.getDefault().post(new MyEvent("car",mycarData));
         } else {
             Intent intent = new Intent(ReadyMainTianActivity.this, LoginActivity.class);
             startActivity(intent);

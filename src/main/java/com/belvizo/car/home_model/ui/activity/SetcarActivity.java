@@ -103,7 +103,8 @@ public class SetcarActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rlItem.setLayoutManager(layoutManager);
         rlItem.setAdapter(setCarAdapter);
-        setCarPresenter.toHttp(mycarData.getCarId(), mycarData.getMileage());
+        if (mycarData != null)
+            setCarPresenter.toHttp(mycarData.getCarId(), mycarData.getMileage());
         // Touching the container takes focus from the mileage field and hides the keyboard, then
         // commits the entered mileage. Returning false leaves the touch unconsumed.
         fl_Container.setOnTouchListener(new View.OnTouchListener() {

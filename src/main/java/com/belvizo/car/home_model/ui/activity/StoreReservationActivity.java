@@ -124,6 +124,7 @@ public class StoreReservationActivity extends BaseActivity {
      */
     public void getStoreData() {
         oneStoreBeanList.clear();
+        storeReservationAdapter.notifyDataSetChanged();
        //请求门店数据
         HashMap<String, Object> map = new HashMap<>();
         map.put("lon", MyApplication.lon);
@@ -191,11 +192,11 @@ public class StoreReservationActivity extends BaseActivity {
             }
             if (oneStoreBean.getGongshi()<=0)
             {
-                oneStoreBean.setWeixiu(10);
+                oneStoreBean.setGongshi(10);
             }
             if (oneStoreBean.getGongshi2()<=0)
             {
-                oneStoreBean.setWeixiu2(10);
+                oneStoreBean.setGongshi2(10);
             }
             //钣金
             if (oneStoreBean.getStoreCar().getMetalplateDiscount()<=0)
@@ -244,6 +245,7 @@ public class StoreReservationActivity extends BaseActivity {
                 }
             }
             dateAdapter.notifyDataSetChanged();
+            querydate = selected_date;
             //重新获取选择日期的门店
             getStoreData();
         }
@@ -346,11 +348,10 @@ public class StoreReservationActivity extends BaseActivity {
                 {
                     if (steelItem.get(j).getCarSteel().getSelect())
                     {
-                        if (i == selected_metallist.size() - 1) {
-                            serviceItemId.append("" + steelItem.get(j).getId());
-                        } else {
-                            serviceItemId.append(steelItem.get(j).getId() + ",");
+                        if (serviceItemId.length() > 0) {
+                            serviceItemId.append(",");
                         }
+                        serviceItemId.append("" + steelItem.get(j).getId());
                     }
                 }
             }
@@ -448,18 +449,18 @@ public class StoreReservationActivity extends BaseActivity {
                     // oneItemBeanArrayList  存放了保养和维修的信息
                     if (oneItemBeanArrayList.get(i).getClassName().equals("维修")) {
                         //维修
-                        double weixiu = discountdata.getWeixiu();
+                        double weixiu = discountdata.getWeixiu2();
                         double guideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getGuideprice();
                         price1= price1+ (int)Math.round(weixiu*guideprice*0.1);
-                        double gongshi = discountdata.getGongshi();
+                        double gongshi = discountdata.getGongshi2();
                         double servicefeeguideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getServicefeeguideprice();
                         price1= price1+ (int)Math.round(gongshi*servicefeeguideprice*0.1);
                     } else {
                         //保养
-                        double byyh = discountdata.getBaoyang();
+                        double byyh = discountdata.getBaoyang2();
                         double guideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getGuideprice();
                         price1= price1+ (int)Math.round(byyh*guideprice*0.1);
-                        double byhgs = discountdata.getGongshi();
+                        double byhgs = discountdata.getGongshi2();
                         double servicefeeguideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getServicefeeguideprice();
                         price1= price1+ (int)Math.round(byhgs*servicefeeguideprice*0.1);
                     }
@@ -693,7 +694,7 @@ public class StoreReservationActivity extends BaseActivity {
         double repair_discount;
         double gongshi_discount;
 
-        if (!isdiscount)
+        if (isdiscount)
         {
             maintain_discount = oneStoreBean.getBaoyang();
             repair_discount = oneStoreBean.getWeixiu();

@@ -106,6 +106,7 @@ public class StoreReservationOrderActivity extends BaseActivity {
         // than replaced. Clearing first keeps retries and date changes from stacking duplicate
         // stores.
         oneStoreBeanList.clear();
+        storeReservationAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         map.put("lon", MyApplication.lon);
         map.put("lat", MyApplication.lat);
@@ -166,10 +167,10 @@ public class StoreReservationOrderActivity extends BaseActivity {
                 oneStoreBean.setWeixiu2(10);
             }
             if (oneStoreBean.getGongshi() <= 0) {
-                oneStoreBean.setWeixiu(10);
+                oneStoreBean.setGongshi(10);
             }
             if (oneStoreBean.getGongshi2() <= 0) {
-                oneStoreBean.setWeixiu2(10);
+                oneStoreBean.setGongshi2(10);
             }
             if (oneStoreBean.getStoreCar().getMetalplateDiscount() <= 0) {
                 oneStoreBean.getStoreCar().setMetalplateDiscount(10);
@@ -294,11 +295,10 @@ public class StoreReservationOrderActivity extends BaseActivity {
                 List<MetalPlateInfo.ListSteelItemBean.SteelItemBeanX.SteelItemBean> steelItem = selected_metallist.get(i).getSteelItem();
                 for (int j = 0; j < steelItem.size(); j++) {
                     if (steelItem.get(j).getCarSteel().getSelect()) {
-                        if( i==selected_metallist.size()-1){
-                            serviceItemId.append(steelItem.get(j).getId()+"");
-                        }else {
-                            serviceItemId.append(steelItem.get(j).getId()+",");
+                        if (serviceItemId.length() > 0) {
+                            serviceItemId.append(",");
                         }
+                        serviceItemId.append(steelItem.get(j).getId()+"");
 
                     }
                 }
@@ -377,7 +377,7 @@ public class StoreReservationOrderActivity extends BaseActivity {
     }
 
     /**
-     * Same sum as getIsdiscountPrice, except the metal path uses the second-tier banjin2 discount.
+     * Same sum as getIsdiscountPrice, with the second-tier rates (weixiu2, baoyang2, gongshi2, banjin2).
      */
     public int getnodiscountPrice(StoreInfoBean.OneStoreBean discountdata) {
         int result = 0;
@@ -386,17 +386,17 @@ public class StoreReservationOrderActivity extends BaseActivity {
             for (int i = 0; i < oneItemBeanArrayList.size(); i++) {
                 if (oneItemBeanArrayList.get(i).getClassName().equals("维修")) {
                     double WX_GuidePrice = oneItemBeanArrayList.get(i).getServiceItemBean().getGuideprice();
-                    double store_WX_Discount = discountdata.getWeixiu();
+                    double store_WX_Discount = discountdata.getWeixiu2();
                     result += Math.round(WX_GuidePrice * store_WX_Discount * 0.1);
                     double servicefeeguideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getServicefeeguideprice();
-                    double store_WXGS_Discount = discountdata.getGongshi();
+                    double store_WXGS_Discount = discountdata.getGongshi2();
                     result += Math.round(servicefeeguideprice * store_WXGS_Discount * 0.1);
                 } else {
                     double guideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getGuideprice();
-                    double store_BY_Discount = discountdata.getBaoyang();
+                    double store_BY_Discount = discountdata.getBaoyang2();
                     result += Math.round(guideprice * store_BY_Discount * 0.1);
                     double servicefeeguideprice = oneItemBeanArrayList.get(i).getServiceItemBean().getServicefeeguideprice();
-                    double store_BYGS_Discount = discountdata.getGongshi();
+                    double store_BYGS_Discount = discountdata.getGongshi2();
                     result += Math.round(servicefeeguideprice * store_BYGS_Discount * 0.1);
                 }
             }
@@ -593,14 +593,14 @@ public class StoreReservationOrderActivity extends BaseActivity {
     }
 
     /**
-     * isdiscount false picks baoyang, weixiu and gongshi; true picks the second-tier fields.
+     * isdiscount true picks baoyang, weixiu and gongshi; false picks the second-tier fields.
      * Repair items get the repair discount; all other items get the maintain one.
      */
     private void toUpdataMaintainDiscount(StoreInfoBean.OneStoreBean oneStoreBean, boolean isdiscount) {
         double maintain_discount;
         double repair_discount;
         double gongshi_discount;
-        if (!isdiscount) {
+        if (isdiscount) {
             maintain_discount = oneStoreBean.getBaoyang();
             repair_discount = oneStoreBean.getWeixiu();
             gongshi_discount = oneStoreBean.getGongshi();

@@ -288,7 +288,7 @@ public class WriteInvoiceInformationActivity extends BaseActivity {
                     return;
                 } else {
                     personMobile = et_phone.getText().toString();
-                    personEmail = et_email.getText().toString();
+                    personEmail = "0".equals(type) ? et_email.getText().toString() : "";
 
                 }
 

@@ -231,8 +231,11 @@ public class XCPayActivity extends BaseActivity {
 
                 AlipayInfo data = jsonUtils.parseJson(xdata, AlipayInfo.class);
 
-                if (data != null && data.getErrCode() == 0) {
+                if (data != null && data.getErrCode() == 0 && !TextUtils.isEmpty(data.getData())) {
                     payZFBAPI(data.getData());
+                } else {
+                    ToastUtils.showToast(XCPayActivity.this, "支付失败");
+                    bt_zhifu.setEnabled(true);
                 }
             }
 
@@ -324,6 +327,8 @@ public class XCPayActivity extends BaseActivity {
                         payByWeiXin();
                     } else {
                         ToastUtils.showToast(XCPayActivity.this, "请安装微信");
+                        bt_zhifu.setEnabled(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     }
                 } else {
                     payByZFB();

@@ -315,21 +315,21 @@ public class YuPayingActivity extends BaseActivity {
         String s_money3 = etMoney3.getText().toString();
         String s_money4 = etMoney4.getText().toString();
         String s_money5 = etMoney5.getText().toString();
-        // Empty fields count as 0. Text that is not a number, such as ".", makes parseDouble
-        // throw.
-        if (TextUtils.isEmpty(s_money1)) {
+        // Empty fields and a lone "." count as 0. Other text that is not a number makes
+        // parseDouble throw.
+        if (TextUtils.isEmpty(s_money1) || ".".equals(s_money1)) {
             s_money1 = "0";
         }
-        if (TextUtils.isEmpty(s_money2)) {
+        if (TextUtils.isEmpty(s_money2) || ".".equals(s_money2)) {
             s_money2 = "0";
         }
-        if (TextUtils.isEmpty(s_money3)) {
+        if (TextUtils.isEmpty(s_money3) || ".".equals(s_money3)) {
             s_money3 = "0";
         }
-        if (TextUtils.isEmpty(s_money4)) {
+        if (TextUtils.isEmpty(s_money4) || ".".equals(s_money4)) {
             s_money4 = "0";
         }
-        if (TextUtils.isEmpty(s_money5)) {
+        if (TextUtils.isEmpty(s_money5) || ".".equals(s_money5)) {
             s_money5 = "0";
         }
         money = Double.parseDouble(s_money1) + Double.parseDouble(s_money2) + Double.parseDouble(s_money3) + Double.parseDouble(s_money4) + Double.parseDouble(s_money5);

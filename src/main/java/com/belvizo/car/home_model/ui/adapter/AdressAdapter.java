@@ -60,9 +60,10 @@ public class AdressAdapter extends RecyclerView.Adapter {
         // The default tag is made visible only for the first row, and only when that row's status
         // is "0".
         final AddressObjectBean.AddressBean addressBean = addressBeanArrayList.get(position);
-        if (position == 0) {
-            if ("0".equals(addressBean.getStatus()))
-                ((AdressViewHolder) holder).tv_default.setVisibility(View.VISIBLE);
+        if (position == 0 && "0".equals(addressBean.getStatus())) {
+            ((AdressViewHolder) holder).tv_default.setVisibility(View.VISIBLE);
+        } else {
+            ((AdressViewHolder) holder).tv_default.setVisibility(View.GONE);
         }
 
         ((AdressViewHolder) holder).ll_item.setOnClickListener(new View.OnClickListener() {

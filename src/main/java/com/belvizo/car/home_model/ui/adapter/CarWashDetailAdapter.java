@@ -71,6 +71,7 @@ public class CarWashDetailAdapter extends RecyclerView.Adapter {
      */
     public void setData(XCStoreDetailBean xcStoreDetailBean) {
         xcAllList.clear();
+        ads.clear();
         xiCheList.clear();
         meiRongList.clear();
         qingXIList.clear();
@@ -225,9 +226,12 @@ public class CarWashDetailAdapter extends RecyclerView.Adapter {
                 }
                 ((ViewHolder2) holder).plNineGridView.setVisibility(View.VISIBLE);
                 ((ViewHolder2) holder).plNineGridView.setAdapter(new NineGridViewClickAdapter(activity, imageInfo));
+            } else {
+                ((ViewHolder2) holder).plNineGridView.setVisibility(View.GONE);
+            }
 
 
-                String content = listEvaluateBean.getContent();
+                String content = listEvaluateBean.getContent() + ",";
                 final ArrayList<String> tagList = new ArrayList<>();
                 // Content words that match one of the four fixed tags become chips, and each one
                 // is removed from the text together with its trailing comma. In "服务热情,洗的干净" both
@@ -247,6 +251,9 @@ public class CarWashDetailAdapter extends RecyclerView.Adapter {
                         tagList.add(split1[i]);
                         content = content.replace("位置方便,", "");
                     }
+                }
+                if (content.endsWith(",")) {
+                    content = content.substring(0, content.length() - 1);
                 }
 
 
@@ -271,14 +278,15 @@ public class CarWashDetailAdapter extends RecyclerView.Adapter {
                 // The text view is hidden when tag removal leaves no text.
                 if (TextUtils.isEmpty(content)) {
                     ((ViewHolder2) holder).plContent.setVisibility(View.GONE);
+                } else {
+                    ((ViewHolder2) holder).plContent.setVisibility(View.VISIBLE);
                 }
-            } else {
-                ((ViewHolder2) holder).plNineGridView.setVisibility(View.GONE);
-            }
-            // Needs getName() to be non-null when the store is present. An empty name leaves the
-            // view's previous text unchanged.
+            // Needs getName() to be non-null when the store is present. An empty name clears the
+            // view's text.
             if (listEvaluateBean.getStore() != null && !listEvaluateBean.getStore().getName().equals("")) {
                 ((ViewHolder2) holder).plMendian.setText(listEvaluateBean.getStore().getName());
+            } else {
+                ((ViewHolder2) holder).plMendian.setText("");
             }
         }
 

@@ -65,13 +65,10 @@ public class GridviewOrderAdapter extends BaseAdapter {
 
         final  String s = data[position];
         holder.bt_city.setText(s);
-        if(s!=null &&s.equals("")){
-            if(city.equals(s)){
-                holder.bt_city.setSelected(true);
-            }else {
-                holder.bt_city.setSelected(false);
-            }
-
+        if(s!=null && !s.equals("") && s.equals(city)){
+            holder.bt_city.setSelected(true);
+        }else {
+            holder.bt_city.setSelected(false);
         }
         // Dismisses the dialog first, then writes the chosen city into every non-null activity,
         // both the field and the shown text.

@@ -183,6 +183,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // throws here.
         if (weatherBean_xinzhi != null && weatherBean_xinzhi.getResults() != null && xianHaoBean != null) {
             holder.ll_tianqi.setVisibility(View.VISIBLE);
+            holder.iv_tianqi.setVisibility(View.VISIBLE);
             //新智天气
             String type = weatherBean_xinzhi.getResults().get(0).getDaily().get(0).getText_day();
             // The first two texts must match exactly and the rest are substring matches. Any other
@@ -219,6 +220,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
         } else if (weatherBean != null && xianHaoBean != null && weatherBean.getData() != null) {
             holder.ll_tianqi.setVisibility(View.VISIBLE);
+            holder.iv_tianqi.setVisibility(View.VISIBLE);
             //国家天气
             if ("晴".equals(weatherBean.getData().getForecast().get(0).getType())) {
                 holder.iv_tianqi.setBackground(mcontext.getResources().getDrawable(R.drawable.qingtian));
@@ -283,7 +285,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         });
 
         // Exactly one of the two panels is visible: the user's car, or the recommended models.
-        if (mdata.getMyCar() != null) {
+        if (mdata.getMyCar() != null && mdata.getMyCar().getCar() != null) {
             holder.llTjac.setVisibility(View.GONE);
             holder.llByfa.setVisibility(View.VISIBLE);
             MyCarInfo.DataBean.CarBean car = mdata.getMyCar().getCar();
@@ -309,16 +311,21 @@ public class HomeAdapter extends RecyclerView.Adapter {
         holder.plName.setText(listEvaluateBean.getUser().getNickname());
         holder.plData.setText(listEvaluateBean.getCommentTime());
 
-        // The car name needs at least three space-separated parts, and only the first three are
-        // shown.
+        // At most the first three space-separated parts of the car name are shown.
         if (listEvaluateBean.getOrder().getCarName() != null) {
             String[] split = listEvaluateBean.getOrder().getCarName().split(" ");
-            holder.plChexing.setText("车型:" + split[0] + " " + split[1] + " " + split[2]);
+            String shown = split[0];
+            for (int i = 1; i < Math.min(3, split.length); i++) {
+                shown += " " + split[i];
+            }
+            holder.plChexing.setText("车型:" + shown);
+        } else {
+            holder.plChexing.setText("");
         }
         // Known phrases move from the text into tags. Only "phrase," with its trailing comma is
         // removed. For example, content "A,B", where A is a known phrase, gives tag A and text
         // "B".
-        String content = listEvaluateBean.getContent();
+        String content = listEvaluateBean.getContent() + ",";
         final ArrayList<String> tagList = new ArrayList<>();
         String[] split1 = listEvaluateBean.getContent().split(",");
         for (int i = 0; i < split1.length; i++) {
@@ -336,6 +343,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 content = content.replace("细心检测,", "");
             }
         }
+        if (content.endsWith(",")) {
+            content = content.substring(0, content.length() - 1);
+        }
 
         holder.tflayout.setAdapter(new TagAdapter(tagList) {
             @Override
@@ -350,6 +360,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // The text view is hidden when nothing is left after the tags are removed.
         if (TextUtils.isEmpty(content)) {
             holder.plContent.setVisibility(View.GONE);
+        } else {
+            holder.plContent.setVisibility(View.VISIBLE);
         }
         String imgs = listEvaluateBean.getImgs();
         // Image names are comma-separated. Each name gets the Contant.PHOTO prefix and is used as
@@ -380,6 +392,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // When a store is present, its name must not be null.
         if (listEvaluateBean.getStore() != null && !listEvaluateBean.getStore().getName().equals("")) {
             holder.plMendian.setText(listEvaluateBean.getStore().getName());
+        } else {
+            holder.plMendian.setText("");
         }
 
         holder.ll_content.setOnClickListener(new View.OnClickListener() {

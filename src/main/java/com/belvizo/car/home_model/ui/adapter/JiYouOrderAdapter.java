@@ -68,6 +68,8 @@ public class JiYouOrderAdapter extends RecyclerView.Adapter{
         if (position!=0){
 
             ((ViewHolder)holder).tv_num.setText("+"+(jiyouBean.getServiceItemBean().getmoney()-data.get(0).getServiceItemBean().getmoney()));
+        }else {
+            ((ViewHolder)holder).tv_num.setText("");
         }
         // The image URL is Contant.PHOTO followed by the item's pic path.
         HttpManager.getInstance().image(context, Contant.PHOTO+jiyouBean.getPic(),((ViewHolder)holder).iv_pic);

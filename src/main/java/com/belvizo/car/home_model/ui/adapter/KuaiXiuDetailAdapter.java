@@ -76,6 +76,7 @@ public class KuaiXiuDetailAdapter extends RecyclerView.Adapter {
         meiRongList.clear();
         qingXIList.clear();
         kuaiXIList.clear();
+        ads.clear();
         this.xcStoreDetailBean = bean;
 
         String[] images = bean.getStore().getImgs().split(",");
@@ -230,9 +231,10 @@ public class KuaiXiuDetailAdapter extends RecyclerView.Adapter {
                 }
                 ((ViewHolder2) holder1).plNineGridView.setVisibility(View.VISIBLE);
                 ((ViewHolder2) holder1).plNineGridView.setAdapter(new NineGridViewClickAdapter(activity, imageInfo));
+            }
 
                 // pull the predefined tags out of the comment text
-                String P_content = listEvaluateBean.getContent();
+                String P_content = listEvaluateBean.getContent() + ",";
                 // A tag is taken only from a comma-separated entry that exactly equals one of the
                 // four fixed labels.
                 final ArrayList<String> tagList = new ArrayList<>();
@@ -241,10 +243,9 @@ public class KuaiXiuDetailAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < taglist.length; i++) {
                     if ("服务热情".equals(taglist[i])) {
                         tagList.add(taglist[i]);
-                        // Only the label followed by a comma is removed from the text. A matching
-                        // label in the last position is therefore shown both as a tag and in the
-                        // text, e.g. "A,B" with both as labels gives tags A and B and the text
-                        // "B".
+                        // Only the label followed by a comma is removed from the text; a comma is
+                        // put after the last entry for this and taken off again below, so "A,B"
+                        // with both as labels gives tags A and B and no text.
                         P_content = P_content.replace("服务热情,", "");
                     } else if ("洗的干净".equals(taglist[i])) {
                         tagList.add(taglist[i]);
@@ -256,6 +257,9 @@ public class KuaiXiuDetailAdapter extends RecyclerView.Adapter {
                         tagList.add(taglist[i]);
                         P_content = P_content.replace("位置方便,", "");
                     }
+                }
+                if (P_content.endsWith(",")) {
+                    P_content = P_content.substring(0, P_content.length() - 1);
                 }
 
                 ((ViewHolder2) holder1).tflayout.setAdapter(new TagAdapter(tagList) {
@@ -273,12 +277,15 @@ public class KuaiXiuDetailAdapter extends RecyclerView.Adapter {
                 // Content made up only of tags is hidden.
                 if (TextUtils.isEmpty(P_content)) {
                     ((ViewHolder2) holder1).plContent.setVisibility(View.GONE);
+                } else {
+                    ((ViewHolder2) holder1).plContent.setVisibility(View.VISIBLE);
                 }
-            }
 
-            // The store name is set only when the evaluation has a store with a non-empty name.
+            // The store name is shown only when the evaluation has a store with a non-empty name.
             if (listEvaluateBean.getStore() != null && !listEvaluateBean.getStore().getName().equals(""))
                 ((ViewHolder2) holder1).plMendian.setText(listEvaluateBean.getStore().getName());
+            else
+                ((ViewHolder2) holder1).plMendian.setText("");
 
         }
     }

@@ -108,6 +108,7 @@ public class MainTainAdapter extends RecyclerView.Adapter {
 
             // An empty explain hides the text line.
             if (slected_jiyouBean != null && slected_jiyouBean.getServiceItemBean() != null && !slected_jiyouBean.getServiceItemBean().getExplain().equals("")) {
+                ((JiyouHolder) holder).oil_rose.setVisibility(View.VISIBLE);
                 ((JiyouHolder) holder).oil_rose.setText(slected_jiyouBean.getServiceItemBean().getExplain());
             } else {
                 ((JiyouHolder) holder).oil_rose.setVisibility(View.GONE);
@@ -227,6 +228,7 @@ public class MainTainAdapter extends RecyclerView.Adapter {
                         other_OneItemBean.setIsSelected(false);
                         if (position == 1 && (other_OneItemBean.getName().equals("机油滤清器") || other_OneItemBean.getName().equals("机滤"))) {
                             List<OneItemBean> jiyou = (List<OneItemBean>) objectArrayList.get(0);
+                            jiyou_select = false;
                             for (int i = 0; i < jiyou.size(); i++) {
                                 jiyou.get(i).setIsSelected(false);
                             }
@@ -236,6 +238,7 @@ public class MainTainAdapter extends RecyclerView.Adapter {
                         other_OneItemBean.setIsSelected(true);
                         if (position == 1 && (other_OneItemBean.getName().equals("机油滤清器") || other_OneItemBean.getName().equals("机滤"))) {
                             List<OneItemBean> jiyou = (List<OneItemBean>) objectArrayList.get(0);
+                            jiyou_select = true;
                             if (jiyou.size() > 0) {
                                 jiyou.get(0).setIsSelected(true);
                             }

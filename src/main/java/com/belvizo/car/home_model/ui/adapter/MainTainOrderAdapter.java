@@ -163,7 +163,9 @@ public class MainTainOrderAdapter extends RecyclerView.Adapter{
             }
             // The explanation line shows the chosen option's text. A missing option hides the line
             // instead.
-            if(jiyouBean!=null && !jiyouBean.getServiceItemBean().getExplain().equals("")){
+            if(jiyouBean!=null && jiyouBean.getServiceItemBean()!=null
+                    && !jiyouBean.getServiceItemBean().getExplain().equals("")){
+                ((JiyouHolder)holder2).oil_rose.setVisibility(View.VISIBLE);
                 ((JiyouHolder)holder2).oil_rose.setText(jiyouBean.getServiceItemBean().getExplain());
             }else{
                 ((JiyouHolder)holder2).oil_rose.setVisibility(View.GONE);

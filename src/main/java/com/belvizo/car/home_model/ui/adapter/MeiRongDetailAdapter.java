@@ -68,6 +68,7 @@ public class MeiRongDetailAdapter extends RecyclerView.Adapter {
      */
     public void setData(XCStoreDetailBean xcStoreDetailBean){
         xcAllList.clear();
+        ads.clear();
         xiCheList.clear();
         meiRongList.clear();
         qingXIList.clear();
@@ -256,12 +257,14 @@ public class MeiRongDetailAdapter extends RecyclerView.Adapter {
             ((ViewHolder2) holder).plName.setText(listEvaluateBean.getUser().getNickname());
             ((ViewHolder2) holder).plData.setText(listEvaluateBean.getCommentTime());
             ((ViewHolder2) holder).plContent.setText(listEvaluateBean.getContent());
+            ((ViewHolder2) holder).plContent.setVisibility(View.VISIBLE);
 
             String imgs=listEvaluateBean.getImgs();
             // Tag extraction below runs only when there are images. Without images, the raw
             // content set above is what shows.
             if (imgs==null||imgs.equals("")){
                 ((ViewHolder2) holder).plNineGridView.setVisibility(View.GONE);
+                ((ViewHolder2) holder).tflayout.removeAllViews();
             }else {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 // Each image name is prefixed with Contant.PHOTO and used both as thumbnail and
@@ -285,7 +288,7 @@ public class MeiRongDetailAdapter extends RecyclerView.Adapter {
                 // The content is split on commas. Each piece matching one of the four fixed
                 // phrases becomes a tag, and that phrase with its comma is removed from the shown
                 // text. Example: "服务热情,洗的干净,不错" gives tags [服务热情, 洗的干净] and text "不错".
-                String content=listEvaluateBean.getContent();
+                String content=listEvaluateBean.getContent()+",";
                 final ArrayList<String> tagList = new ArrayList<>();
                 String split1[] = listEvaluateBean.getContent().split(",");
                 for (int i=0;i<split1.length;i++){
@@ -307,6 +310,9 @@ public class MeiRongDetailAdapter extends RecyclerView.Adapter {
                             content=content.replace("位置方便,","");
                             break;
                     }
+                }
+                if (content.endsWith(",")) {
+                    content=content.substring(0, content.length()-1);
                 }
                 /**
                  * Tag
@@ -332,6 +338,8 @@ public class MeiRongDetailAdapter extends RecyclerView.Adapter {
             // getName() must be non-null.
             if (listEvaluateBean.getStore() != null && !listEvaluateBean.getStore().getName().equals("")){
                 ((ViewHolder2) holder).plMendian.setText(listEvaluateBean.getStore().getName());
+            }else {
+                ((ViewHolder2) holder).plMendian.setText("");
             }
         }
 

@@ -18,6 +18,7 @@ import com.belvizo.car.home_model.bean.StoreInfoBean;
 import com.belvizo.car.home_model.ui.activity.StoreReservationOrderActivity;
 import com.belvizo.car.utils.Contant;
 import com.belvizo.car.utils.formatUtils;
+import com.bumptech.glide.Glide;
 import com.hedgehog.ratingbar.RatingBar;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class StoreReservationOrederAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final StoreInfoBean.OneStoreBean oneStoreBean = oneStoreBeanList.get(position);
         // imgs is comma-separated and only the first entry is loaded. For example, "a.jpg,b.jpg"
-        // loads a.jpg. A null or empty value skips loading.
+        // loads a.jpg. A null or empty value shows the placeholder.
         String imgs = oneStoreBeanList.get(position).getImgs();
         if (!TextUtils.isEmpty(imgs)) {
             String[] split = imgs.split(",");
@@ -62,10 +63,16 @@ public class StoreReservationOrederAdapter extends RecyclerView.Adapter {
                 // Image paths are relative and are prefixed with Contant.PHOTO.
                 HttpManager.getInstance().image(activity, Contant.PHOTO + split[0], ((ViewHolder) holder).ivStorelogo);
             }
+        } else {
+            Glide.clear(((ViewHolder) holder).ivStorelogo);
+            ((ViewHolder) holder).ivStorelogo.setImageResource(R.drawable.zhanweifu);
         }
         // The brand image is loaded only when a value is present.
         if (oneStoreBean.getbrandImg() != null) {
             HttpManager.getInstance().image(activity, Contant.PHOTO + oneStoreBean.getbrandImg(), ((ViewHolder) holder).ivCarlogo);
+        } else {
+            Glide.clear(((ViewHolder) holder).ivCarlogo);
+            ((ViewHolder) holder).ivCarlogo.setImageResource(R.drawable.zhanweifu);
         }
         ((ViewHolder) holder).tvName.setText(oneStoreBean.getName());
         ((ViewHolder) holder).ratingBar.setStar(oneStoreBean.getGrade());

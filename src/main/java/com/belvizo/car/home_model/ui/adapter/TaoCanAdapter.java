@@ -46,6 +46,8 @@ public class TaoCanAdapter extends RecyclerView.Adapter {
         if (position == flag[0] || position == flag[1]
                 || position == flag[2] || position == flag[3]) {
             ((ViewHolder) holder).llTop.setVisibility(View.VISIBLE);
+        } else {
+            ((ViewHolder) holder).llTop.setVisibility(View.GONE);
         }
 
         final XCStoreDetailBean.StoreBean.ListCleanBean listCleanBean = xcAllList.get(position);
@@ -71,6 +73,8 @@ public class TaoCanAdapter extends RecyclerView.Adapter {
         }
         ((ViewHolder) holder).tvPrice.setText(listCleanBean.getPrice());
         ((ViewHolder) holder).tvPriceNow.setText(listCleanBean.getPriceNow());
+        ((ViewHolder) holder).llYj.setVisibility(View.VISIBLE);
+        ((ViewHolder) holder).llTitleYj.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(listCleanBean.getPrice()) && !TextUtils.isEmpty(listCleanBean.getPriceNow())) {
             if (listCleanBean.getPrice().equals(listCleanBean.getPriceNow())) {
                 ((ViewHolder) holder).llYj.setVisibility(View.GONE);

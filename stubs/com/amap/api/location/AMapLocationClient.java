@@ -8,7 +8,7 @@ import android.os.Looper;
 /**
  * Device stand-in: with the system property car.test.location set to "lat,lon,city" the fix is
  * that position; without it (or with a malformed one) it is an error code, no position. Each
- * startLocation gives one fix, on the main thread.
+ * startLocation gives one fix, on the main thread, unless stopLocation or onDestroy comes first.
  */
 public class AMapLocationClient {
 
@@ -16,6 +16,7 @@ public class AMapLocationClient {
     private static final int ERROR_NO_FIX = 12;
 
     private AMapLocationListener listener;
+    private boolean stopped;
 
     public AMapLocationClient(Context context) {
     }
@@ -28,14 +29,24 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        stopped = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener != null && !stopped) {
                     listener.onLocationChanged(currentFix());
                 }
             }
         });
+    }
+
+    public void stopLocation() {
+        stopped = true;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static AMapLocation currentFix() {

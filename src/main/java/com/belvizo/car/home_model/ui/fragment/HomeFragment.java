@@ -121,7 +121,9 @@ public class HomeFragment extends BaseFragment {
         mApplication = (MyApplication) getActivity().getApplication();
         // Registered here and unregistered in onDestroy, so MainEvent reloads can arrive while the
         // fragment exists without a view.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (NetWorkUtil.isNetworkAvailable(getActivity())) {
             //设置 Header 为 Material风格
             sr_layout.setRefreshHeader(new MaterialHeader(getActivity()).setShowBezierWave(false).setColorSchemeColors(getResources().getColor(R.color.tomato_yellow)));
@@ -193,7 +195,7 @@ public class HomeFragment extends BaseFragment {
         if (!hidden) {
             // Reloads only when the car-ownership state changed while the fragment was hidden,
             // then adopts the application's value.
-            if (ishaveCar != mApplication.ishaveCar) {
+            if (homeAdapter != null && ishaveCar != mApplication.ishaveCar) {
                 getMainData2();
                 ishaveCar = mApplication.ishaveCar;
             }
@@ -244,8 +246,12 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFail(Exception e) {
                 com.belvizo.car.utils.ToastUtils.showToast(getActivity(), "网络异常，请稍后重试");
+                if (limit > 0) {
+                    limit--;
+                }
                 if (sr_layout != null) {
                     sr_layout.finishRefresh();
+                    sr_layout.finishLoadmore();
                 }
             }
         });
@@ -331,6 +337,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(Exception e) {
+                com.belvizo.car.utils.ToastUtils.showToast(getActivity(), "网络异常，请稍后重试");
             }
         });
     }
@@ -398,6 +405,9 @@ public class HomeFragment extends BaseFragment {
             // The day is stored before the requests finish. If any request fails, the next call
             // that day finds an empty cache and refetches all three.
             SharedPrefHelper.getInstance(getActivity()).setCurrentDay(currentDay1);
+            SharedPrefHelper.getInstance(getActivity()).setWeather1("");
+            SharedPrefHelper.getInstance(getActivity()).setWeather2("");
+            SharedPrefHelper.getInstance(getActivity()).setXianHao("");
 
         }
 
@@ -476,11 +486,10 @@ public class HomeFragment extends BaseFragment {
             }
         });
         if (!TextUtils.isEmpty(SplashActivity.appVersion) && SplashActivity.upDataBean != null && !TextUtils.isEmpty(SplashActivity.upDataBean.getVersion()) && !TextUtils.isEmpty(SplashActivity.upDataBean.getSize()) && !TextUtils.isEmpty(SplashActivity.upDataBean.getMsg())) {
-            // Versions are compared as integers with the dots removed. For example, "2.1.0"
-            // becomes 210 and "2.0.9" becomes 209, so 210 > 209 shows the dialog.
-            int newVersion = Integer.parseInt(SplashActivity.appVersion.replace(".", ""));
-            int currentVersion = Integer.parseInt(getAppInfo().replace(".", ""));
-            if (newVersion > currentVersion) {
+            // Versions are compared part by part using each part's leading digits. For example,
+            // "2.10.0" is newer than "2.9.0", so the dialog shows.
+            String currentVersion = getAppInfo();
+            if (currentVersion != null && compareVersion(SplashActivity.appVersion, currentVersion) > 0) {
                 tv_1.setText("最新版本:" + SplashActivity.upDataBean.getVersion());
                 tv_2.setText("最新版本大小:" + SplashActivity.upDataBean.getSize());
                 tv_3.setText(SplashActivity.upDataBean.getMsg());
@@ -573,12 +582,41 @@ public class HomeFragment extends BaseFragment {
         return versionName;
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int na = i < pa.length ? leadingNumber(pa[i]) : 0;
+            int nb = i < pb.length ? leadingNumber(pb[i]) : 0;
+            if (na != nb) {
+                return na > nb ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static int leadingNumber(String s) {
+        int n = 0;
+        for (char c : s.trim().toCharArray()) {
+            if (c < '0' || c > '9') {
+                break;
+            }
+            n = n * 10 + (c - '0');
+        }
+        return n;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls every injected view. Network callbacks that finish later must check views like
         // sr_layout for null.
         ButterKnife.reset(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     public AMapLocationClient mLocationClient = null;
@@ -588,7 +626,9 @@ public class HomeFragment extends BaseFragment {
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
                     //定位成功，显示所在城市
-                    tvCity.setText(amapLocation.getCity());
+                    if (tvCity != null) {
+                        tvCity.setText(amapLocation.getCity());
+                    }
                     MyApplication.lat = amapLocation.getLatitude();
                     MyApplication.lon = amapLocation.getLongitude();
                 }
@@ -630,7 +670,9 @@ public class HomeFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMainData(MainEvent event) {
-        getMainData();
+        if (homeAdapter != null) {
+            getMainData();
+        }
     }
 
     @Override

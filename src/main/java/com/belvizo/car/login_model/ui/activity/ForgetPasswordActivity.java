@@ -56,6 +56,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private final static int KEEP_TIME_MIN = 100;
     private final static int RESET_TIME = 101;
     private int time = 60;
+    private Thread countThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,14 +166,14 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 yanzheng data = (yanzheng) jsonUtils.parseJson(xdata, yanzheng.class);
-                new Thread() {
+                countThread = new Thread() {
                     @Override
                     public void run() {
                         while (time > 1) {
                             try {
                                 Thread.sleep(999);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
 
 
@@ -180,14 +181,25 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                         handler.sendEmptyMessage(RESET_TIME);
                     }
-                }.start();
+                };
+                countThread.start();
             }
 
             @Override
             public void onFail(Exception e) {
                 ToastUtils.showToast(ForgetPasswordActivity.this, "网络错误,请稍后重试");
+                tvGetCaptcha.setClickable(true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private Handler handler = new Handler() {

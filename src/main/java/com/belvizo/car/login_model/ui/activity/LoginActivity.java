@@ -128,6 +128,10 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (codeThread != null) {
+            codeThread.exit = true;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     protected void initView() {
@@ -307,6 +311,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 DialogUtil.dissMissDialog(LoginActivity.this);
+                ToastUtils.showToast(LoginActivity.this, "网络错误,请稍后重试");
             }
 
             @Override
@@ -352,6 +357,7 @@ public class LoginActivity extends BaseActivity {
         }
     };
     private int time = 60;
+    private MyThread codeThread;
 
     /**
      * 倒计时
@@ -383,6 +389,7 @@ public class LoginActivity extends BaseActivity {
         //验证成功启动定时器
         final MyThread myThread = new MyThread();
         myThread.start();
+        codeThread = myThread;
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobil);
@@ -406,6 +413,8 @@ public class LoginActivity extends BaseActivity {
             public void onFail(Exception e) {
                 ToastUtils.showToast(LoginActivity.this, "网络错误,请稍后重试");
                 tv_getCaptcha.setClickable(true);
+                myThread.exit = true;
+                handler.sendEmptyMessage(RESET_TIME);
             }
         });
 

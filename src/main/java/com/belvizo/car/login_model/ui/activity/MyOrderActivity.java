@@ -62,6 +62,12 @@ public class MyOrderActivity extends BaseActivity {
         return "我的订单";
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onReceiveEvent(String s) {
         if (s.equals("refreshOrder")) {

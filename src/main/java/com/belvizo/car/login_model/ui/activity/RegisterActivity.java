@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
      * Countdown seconds. KEEP_TIME_MIN decrements it on the UI thread, the MyThread loop reads it
      * as its stop condition, and RESET_TIME sets it back to 60.
      */
-    private int time = 60;
+    private volatile int time = 60;
     //已收到短信验证码
     public static final int MSG_RECEIVED_CODE = 2;
     //自动登录
@@ -73,6 +73,7 @@ public class RegisterActivity extends BaseActivity {
     @InjectView(R.id.rl_swipecaptcha)
     RelativeLayout rl_swipecaptcha;
     private MyObserver mObserver;
+    private MyThread countdownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +159,7 @@ public class RegisterActivity extends BaseActivity {
         // runs even if the request fails on the network.
         tvGetCaptcha.setClickable(false);
         MyThread myThread =new MyThread();
+        countdownThread = myThread;
         myThread.start();
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("mobile", mobil);
@@ -173,7 +175,7 @@ public class RegisterActivity extends BaseActivity {
                 if(!"0".equals(registerBean.getErrCode())){
                     Toasty.error(RegisterActivity.this,registerBean.getMsg(), Toast.LENGTH_SHORT,true).show();
                     // The loop sees this flag because it is volatile. The loop still sends one
-                    // final RESET_TIME after it exits.
+                    // final RESET_TIME after it exits, which the handler ignores.
                     myThread.exit =true;
                     handler.sendEmptyMessage(RESET_TIME);
                 }
@@ -192,6 +194,9 @@ public class RegisterActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.obj instanceof MyThread && ((MyThread) msg.obj).exit) {
+                return;
+            }
             switch (msg.what) {
                 case VERIFATION_OK:
                     // A fresh puzzle is drawn so the solved one cannot be reused after the overlay
@@ -240,8 +245,8 @@ public class RegisterActivity extends BaseActivity {
                 // Only errCode "0" returns the credentials to the caller and closes the screen.
                 if("0".equals(data.getErrCode())){
                     Intent intent=new Intent();
-                    intent.putExtra("mobile",etMobile.getText().toString());
-                    intent.putExtra("password",etPwd.getText().toString());
+                    intent.putExtra("mobile",mobile);
+                    intent.putExtra("password",pwd);
                     setResult(AUTO_LOGIN,intent);
                     finish();
                 }else {
@@ -279,6 +284,11 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
         //释放内容观察者
         getContentResolver().unregisterContentObserver(mObserver);
+        if (countdownThread != null) {
+            countdownThread.exit = true;
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
 
     }
     /**
@@ -296,9 +306,9 @@ public class RegisterActivity extends BaseActivity {
                     e.printStackTrace();
 
                 }
-                handler.sendEmptyMessage(KEEP_TIME_MIN);
+                handler.obtainMessage(KEEP_TIME_MIN, this).sendToTarget();
             }
-            handler.sendEmptyMessage(RESET_TIME);
+            handler.obtainMessage(RESET_TIME, this).sendToTarget();
         }
     }
 }

@@ -51,6 +51,12 @@ public class RegisterVerificationCodeActivity extends BaseActivity {
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
         tvTip.setText("验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7, 11));
+        tvGetCaptcha.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dopostCode(phone);
+            }
+        });
         dopostCode(phone);
         etVerifyCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -90,6 +96,7 @@ public class RegisterVerificationCodeActivity extends BaseActivity {
     private void dopostCode(final String mobil) {
         tvGetCaptcha.setClickable(false);
         final MyThread myThread = new MyThread();
+        countThread = myThread;
         myThread.start();
         HashMap<String,Object> map=new HashMap<>();
         map.put("mobile",mobil);
@@ -112,6 +119,17 @@ public class RegisterVerificationCodeActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.exit = true;
+            countThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    private MyThread countThread;
     private static final int VERIFATION_OK = 1;
     public static final int MSG_RECEIVED_CODE = 2;
     private Handler handler = new Handler() {

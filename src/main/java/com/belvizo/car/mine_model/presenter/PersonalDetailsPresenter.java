@@ -42,7 +42,7 @@ public class PersonalDetailsPresenter
 
             @Override
             public void onFail(Exception e) {
-
+                Toasty.warning(mcontext,"网络异常，请稍后重试",Toast.LENGTH_SHORT,true).show();
             }
         });
     }
@@ -87,7 +87,7 @@ public class PersonalDetailsPresenter
         File header;
         try {
             // The bitmap is written to headerimage.jpg in the external storage root, replacing any
-            // earlier file. On IOException it is only logged and no upload happens.
+            // earlier file. On IOException it is logged, a failure message is shown and no upload happens.
             header = CommonUtil.saveFile(mBitmap, Environment.getExternalStorageDirectory().getPath(), "headerimage.jpg");
             HashMap<String,Object> params = new HashMap<String,Object>();
             String token = SharedPrefHelper.getInstance(mcontext).getToken();
@@ -97,6 +97,7 @@ public class PersonalDetailsPresenter
             tohttpPhoto(params);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(mcontext,"头像上传失败");
         }
     }
 

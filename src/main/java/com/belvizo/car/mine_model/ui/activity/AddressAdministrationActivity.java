@@ -168,6 +168,7 @@ public class AddressAdministrationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 重新获取网络数据
         addressBeanArrayList.clear();
+        mine_AdressAdapter.notifyDataSetChanged();
         getAddressData();
     }
 

@@ -274,6 +274,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         map.put("id", goodId);
         map.put("aid", addressId);
 
+        bt_exchange.setEnabled(false);
         HttpManager.getInstance().doPostObject(Contant.EXCHANGE_GOOD, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
@@ -284,12 +285,14 @@ public class ConfirmOrderActivity extends BaseActivity {
                     handler.sendEmptyMessage(0);
                 }else {
                     Toasty.error(ConfirmOrderActivity.this, exchangeGoodBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    bt_exchange.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(Exception error) {
-
+                bt_exchange.setEnabled(true);
+                ToastUtils.showToast(ConfirmOrderActivity.this, error.toString());
             }
         });
     }

@@ -242,6 +242,9 @@ public class EdiCarActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             fristyear = 2000;
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
+            fristyear = 2000;
         }
         // Calendar month 1 is February and day 0 rolls back to the last day of the previous month,
         // so a generation name like "2015..." gives a start of 2015-01-31 and the picker opens on
@@ -402,7 +405,7 @@ public class EdiCarActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.showToast(EdiCarActivity.this, "网络请求失败,请稍后重试");
             }
         });
 

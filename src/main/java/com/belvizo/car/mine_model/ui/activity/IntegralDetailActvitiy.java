@@ -58,6 +58,7 @@ public class IntegralDetailActvitiy extends BaseActivity {
                 // rows instead of appending duplicates.
                 limit = 0;
                 integralBeanArrayList.clear();
+                integralDetailAdapter.notifyDataSetChanged();
                 getIntegralDetailData();
             }
         });
@@ -103,7 +104,14 @@ public class IntegralDetailActvitiy extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
-                Toasty.error(IntegralDetailActvitiy.this, e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                if (limit > 0) {
+                    limit--;
+                }
+                if (smrela_layout != null) {
+                    smrela_layout.finishRefresh();
+                    smrela_layout.finishLoadmore();
+                }
+                Toasty.error(IntegralDetailActvitiy.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }

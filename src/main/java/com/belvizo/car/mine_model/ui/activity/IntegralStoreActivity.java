@@ -65,6 +65,7 @@ public class IntegralStoreActivity extends BaseActivity {
      */
     String score;
     AlertDialog dlg;
+    Disposable storeDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -137,6 +138,7 @@ public class IntegralStoreActivity extends BaseActivity {
                 .subscribe(new io.reactivex.Observer<IntegralStoreBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        storeDisposable = d;
                     }
 
                     @Override
@@ -149,6 +151,7 @@ public class IntegralStoreActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toasty.error(IntegralStoreActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -194,7 +197,7 @@ public class IntegralStoreActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Toasty.error(IntegralStoreActivity.this, "兑换失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 // The dialog closes as soon as the request is sent, without waiting for the
@@ -235,5 +238,8 @@ public class IntegralStoreActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(IntegralStoreActivity.this);
+        if (storeDisposable != null) {
+            storeDisposable.dispose();
+        }
     }
 }

@@ -132,11 +132,13 @@ public class SupportMyCar extends RecyclerView.Adapter{
     }
 
     /**
-     * Appends to list without clearing it. Supported entries go first so that zhichicount marks
-     * where they end.
+     * Replaces what list held. Supported entries go first so that zhichicount marks where they
+     * end.
      */
     public void setData(SupportMyCarInfo data){
         this.data=data;
+        list.clear();
+        zhichicount=-1;
         if(data.getZhichi()!=null&&data.getZhichi().size()>0){
             list.addAll(data.getZhichi());
             zhichicount=data.getZhichi().size();

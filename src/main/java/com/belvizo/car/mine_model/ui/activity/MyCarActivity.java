@@ -110,6 +110,7 @@ public class MyCarActivity extends BaseActivity {
                     // The empty view appears only when both the unsupported and supported lists
                     // are empty.
                     if (data.getBuzhichi().size() <= 0 && data.getZhichi().size() <= 0) {
+                        supportMyCar.setData(data);
                         carEmptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         supportMyCar.setData(data);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -115,9 +116,9 @@ public class MyVoucherActivity extends BaseActivity {
                 for (int i = 0; i <list.size() ; i++) {
                     if (list.get(i).getClassName().equals("机油")){
                         SmartMainTianBean.OneItemBean oneItemBean = list.get(i);
-                        // Oil keeps only the last matching item, while the other categories sum.
+                        // Oil sums like the other categories.
                         // Each amount is rounded first, so 59.5 counts as 60.
-                        jiyouMoney = Math.round(oneItemBean.getServiceItemBean().getmoney());
+                        jiyouMoney += Math.round(oneItemBean.getServiceItemBean().getmoney());
                     }else if (list.get(i).getClassName().equals("保养")){
                         SmartMainTianBean.OneItemBean oneItemBean = list.get(i);
                         baoyangMoney += Math.round(oneItemBean.getServiceItemBean().getmoney());
@@ -148,10 +149,11 @@ public class MyVoucherActivity extends BaseActivity {
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData2());
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData());
                 voucherAdapter.notifyDataSetChanged();
+                ll_no_voucher.setVisibility(chCheVoucherBeanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             @Override
             public void onFail(Exception e) {
-                Toasty.error(MyVoucherActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                Toasty.error(MyVoucherActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -122,10 +123,11 @@ public class MyVoucherOrderActivity extends BaseActivity {
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData2());
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData());
                 voucherAdapter.notifyDataSetChanged();
+                ll_no_voucher.setVisibility(chCheVoucherBeanArrayList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             @Override
             public void onFail(Exception e) {
-                Toasty.error(MyVoucherOrderActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                Toasty.error(MyVoucherOrderActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }

@@ -305,6 +305,7 @@ public class PersonalDetailsActivity extends BaseActivity {
     protected void cutImage(Uri uri) {
         if (uri == null) {
             Log.e("yyy", "The uri is not exist.");
+            return;
         }
         tempUri = uri;
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -330,6 +331,7 @@ public class PersonalDetailsActivity extends BaseActivity {
         Bundle extras = data.getExtras();
         if (extras != null) {
             mBitmap = extras.getParcelable("data");
+            if (mBitmap == null) return;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value of 100 has no effect. The bytes only feed
             // Glide for the circular display.

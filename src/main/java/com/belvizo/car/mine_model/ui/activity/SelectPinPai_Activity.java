@@ -90,11 +90,11 @@ private void initIntent() {
             List<CarPinPaiBean>carTypesBeanList=dao.queryBuilder().selectColumns("name").selectColumns("img").distinct().query();
             ArrayList<String>stringArrayList=new ArrayList<>();
             for (CarPinPaiBean bean:carTypesBeanList) {
-                String name=bean.getName();
+                String name=bean.getName().toUpperCase();
                 if (!stringArrayList.contains(name)){
                     stringArrayList.add(name);
-                    // The duplicate check uses the raw name, but the stored name is upper-cased,
-                    // so "bmw" and "BMW" become two entries.
+                    // The duplicate check uses the upper-cased name, as the stored name does,
+                    // so "bmw" and "BMW" become one entry.
                     caCheCarPinPaiBeanArrayList.add(new CaChe_PinPaiBean(bean.getName().toUpperCase(),bean.getImg()));
                 }
             }
@@ -134,7 +134,8 @@ private void initIntent() {
         try {
             // Ordering by manufacturer first keeps equal manufacturers next to each other. The
             // header logic relies on that, or a manufacturer would get a header more than once.
-            List<CarPinPaiBean>carPinPaiList=dao.queryBuilder().orderBy("manufacturer",true).orderBy("typeName",true).selectColumns("typeName").selectColumns("manufacturer").selectColumns("pic").distinct().where().eq("name",pinPai).query();
+            // LIKE in SQLite ignores ASCII letter case, so the upper-cased brand finds rows stored in any case.
+            List<CarPinPaiBean>carPinPaiList=dao.queryBuilder().orderBy("manufacturer",true).orderBy("typeName",true).selectColumns("typeName").selectColumns("manufacturer").selectColumns("pic").distinct().where().like("name",pinPai).query();
             if (carPinPaiList.size()>0){
                 for (int i = 0; i <carPinPaiList.size() ; i++) {
                     if (i==0||(i>0&&!carPinPaiList.get(i).getManufacturer().equals(carPinPaiList.get(i-1).getManufacturer()))){

@@ -165,6 +165,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 personalDetailsBean = jsonUtils.parseJson(xdata, PersonalDetailsBean.class);
+                if (getActivity() == null || tv_qinglogin == null) {
+                    return;
+                }
                 if (personalDetailsBean.getErrCode() == 0) {
                     initView();
                     // Raw JSON is cached only after initView has rendered without throwing.
@@ -188,7 +191,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onFail(Exception e) {
                 // On failure the views keep whatever they showed before.
-                Toasty.info(getActivity(), e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                Toasty.info(getActivity(), e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
 
@@ -211,15 +214,20 @@ public class MineFragment extends BaseFragment {
             login_name.setVisibility(View.GONE);
             login_chexing.setVisibility(View.GONE);
         } else {
-            // Only switches to the signed look. Nothing here switches back; the unsigned look is
-            // restored in showDialog's logout.
+            // Switches between the signed and the unsigned look on each render; showDialog's
+            // logout also restores the unsigned look.
             if ("1".equals(personalDetailsBean.getIsSign())) {
                 iv_weiqiandao.setBackground(getActivity().getResources().getDrawable(R.drawable.yiqiandao));
                 tv_qiandao.setText("已签到");
+            } else {
+                iv_weiqiandao.setBackground(getActivity().getResources().getDrawable(R.drawable.weiqiandao));
+                tv_qiandao.setText("签到领积分");
             }
             //传进红点有无优惠券
             if ("1".equals(personalDetailsBean.getHavaDiscount())) {
                 iv_hongdian.setVisibility(View.VISIBLE);
+            } else {
+                iv_hongdian.setVisibility(View.GONE);
             }
             tv_myjifen.setText(personalDetailsBean.getData().getScore());
             tv_one.setText(personalDetailsBean.getType4());
@@ -532,12 +540,14 @@ public class MineFragment extends BaseFragment {
                 // The popup and labels are updated through the handler on the Looper of the thread
                 // that built the fragment.
                 handler.sendEmptyMessage(0);
-                personalDetailsBean.setIsSign("1");
+                if (personalDetailsBean != null) {
+                    personalDetailsBean.setIsSign("1");
+                }
             }
 
             @Override
             public void onFail(Exception e) {
-                Toasty.error(getActivity(), e.getMessage().toString(), Toast.LENGTH_SHORT, true).show();
+                Toasty.error(getActivity(), e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }
@@ -584,9 +594,9 @@ public class MineFragment extends BaseFragment {
                         fl_daizhifu.setVisibility(View.GONE);
                         fl_fuwuzhong.setVisibility(View.GONE);
                         fl_daipingjia.setVisibility(View.GONE);
-                        // Context.getDrawable(int) exists from API 21. The NewApi lint is
-                        // suppressed above rather than checked.
-                        iv_weiqiandao.setBackground(getActivity().getDrawable(R.drawable.weiqiandao));
+                        // Resources.getDrawable(int) is used, which is available on all supported
+                        // API levels.
+                        iv_weiqiandao.setBackground(getActivity().getResources().getDrawable(R.drawable.weiqiandao));
                         tv_qiandao.setText("签到领积分");
                         tv_myjifen.setText("0");
                         iv_hongdian.setVisibility(View.GONE);

@@ -77,9 +77,12 @@ public class OrderFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.MYORDER, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
+                if (ll_loading == null) {
+                    return;
+                }
                 MyOrderInfo orderInfo =
                         (MyOrderInfo) jsonUtils.parseJson(xdata, MyOrderInfo.class);
-                if (orderInfo.getErrCode() == 0 || orderInfo.getData() != null) {
+                if (orderInfo.getErrCode() == 0 && orderInfo.getData() != null) {
                     // An empty list leaves the adapter as it was and shows the rl_null empty view.
                     if (orderInfo.getData().size() > 0) {
                         orderAdapter.setData(orderInfo.getData());
@@ -93,7 +96,9 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onFail(Exception e) {
-                ll_loading.setVisibility(View.GONE);
+                if (ll_loading != null) {
+                    ll_loading.setVisibility(View.GONE);
+                }
                 ToastUtils.showToast(getActivity(), "网络异常,请稍后重试");
             }
         });

@@ -65,6 +65,7 @@ public class OrderFragment_YuYue extends BaseFragment {
     private void initdata() {
         // Cleared before each request so repeated onResume calls do not stack earlier results.
         dataBeanList.clear();
+        orderAdapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         String token =
                 SharedPrefHelper.getInstance(getContext()).getToken();
@@ -76,7 +77,7 @@ public class OrderFragment_YuYue extends BaseFragment {
             public void onSuccess(String xdata) {
                 MyOrderInfo orderInfo =
                         (MyOrderInfo) jsonUtils.parseJson(xdata, MyOrderInfo.class);
-                if (orderInfo.getErrCode() == 0 || orderInfo.getData() != null) {
+                if (orderInfo.getErrCode() == 0 && orderInfo.getData() != null) {
                     if (orderInfo.getData().size() > 0) {
                         // data2 entries come first, then data. With 2 and 3 items the adapter gets
                         // 5, and data2's items sit at positions 0 and 1.
@@ -89,16 +90,20 @@ public class OrderFragment_YuYue extends BaseFragment {
                         if (rlNull != null) {
                             rlNull.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (rlNull != null) {
                         rlNull.setVisibility(View.VISIBLE);
                     }
                 }
-                ll_loading.setVisibility(View.GONE);
+                if (ll_loading != null) {
+                    ll_loading.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onFail(Exception e) {
-                ll_loading.setVisibility(View.GONE);
+                if (ll_loading != null) {
+                    ll_loading.setVisibility(View.GONE);
+                }
                 ToastUtils.showToast(getActivity(), "网络异常,请稍后重试");
             }
         });

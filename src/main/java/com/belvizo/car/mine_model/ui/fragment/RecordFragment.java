@@ -53,7 +53,7 @@ public class RecordFragment extends BaseFragment {
         View order_listview = View.inflate(getActivity(), R.layout.fragment_refr_layout, null);
         ButterKnife.inject(this, order_listview);
         status = getArguments().getInt("status");
-        // caCheOneRecordBeanList is handed to the adapter here. Later it is only appended to on
+        // caCheOneRecordBeanList is handed to the adapter here. Later it is refilled on
         // success, followed by notifyDataSetChanged.
         recordAdapter =
                 new RecordAdapter(getActivity(), caCheOneRecordBeanList, new RecordAdapter.OnItemClickListener() {
@@ -101,15 +101,20 @@ public class RecordFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.RECORD_LIST, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
+                if (rlNull == null) {
+                    DialogUtil.dissMissDialog(getActivity());
+                    return;
+                }
 
                 ExchangeRecordBean recordBean = (ExchangeRecordBean) jsonUtils.parseJson(xdata, ExchangeRecordBean.class);
+                caCheOneRecordBeanList.clear();
                 if (recordBean.getData().size() > 0) {
-                    // Adds to whatever the list already holds. Nothing in this method clears it
-                    // before a reload.
+                    // Replaces whatever the list held before this reload.
                     caCheOneRecordBeanList.addAll(recordBean.getData());
                     recordAdapter.notifyDataSetChanged();
                     rlNull.setVisibility(View.GONE);
                 } else {
+                    recordAdapter.notifyDataSetChanged();
                     rlNull.setVisibility(View.VISIBLE);
                 }
                 DialogUtil.dissMissDialog(getActivity());
@@ -130,7 +135,7 @@ public class RecordFragment extends BaseFragment {
     }
 
     /**
-     * Reloads with the same status filter. New results are appended to the current list.
+     * Reloads with the same status filter. New results replace the current list.
      */
     public void toupdata() {
         initdata();

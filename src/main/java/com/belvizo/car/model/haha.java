@@ -170,8 +170,7 @@ public class haha {
                     private double money;
                     private double discount;
                     /**
-                     * Boxed Boolean starts as null, and getSelect unboxes it, so setSelect must
-                     * run before getSelect is read.
+                     * Boxed Boolean starts as null, and getSelect reports null as false.
                      */
                     private Boolean select;
                     public int getId() {
@@ -239,7 +238,7 @@ public class haha {
                     }
 
                     public boolean getSelect() {
-                        return select;
+                        return select != null && select;
                     }
 
                     public void setSelect(boolean discount) {

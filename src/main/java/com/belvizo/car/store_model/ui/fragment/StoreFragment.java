@@ -88,10 +88,11 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 animationDrawable.start();
+                final SmartRefreshLayout loadLayout = srl_4s;
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        srl_4s.finishLoadmore();
+                        loadLayout.finishLoadmore();
                         animationDrawable.stop();
 
 

@@ -89,7 +89,13 @@ public class CommentAdapter extends BaseAdapter {
             // Shows only the first three whitespace-separated words of the car name. For example,
             // "A B C D" is shown as "A B C".
             String[] split1 = carName.split("\\s");
-            holder.plChexing.setText(split1[0]+" "+split1[1]+" "+split1[2]);
+            String shown = split1[0];
+            for (int i = 1; i < Math.min(3, split1.length); i++) {
+                shown += " " + split1[i];
+            }
+            holder.plChexing.setText(shown);
+        } else {
+            holder.plChexing.setText("");
         }
         holder.plContent.setText(listEvaluateBean.getContent());
         String imgs = listEvaluateBean.getImgs();
@@ -124,9 +130,14 @@ public class CommentAdapter extends BaseAdapter {
             // Amounts are rounded to whole numbers, so 12.5 is shown as 13.
             holder.plHuafei.setText("花费：" + Math.round(listEvaluateBean.getOrder().getActual()));
             holder.plSheng.setText("(省" + Math.round(listEvaluateBean.getOrder().getSaving()) + ")");
+        } else {
+            holder.plHuafei.setText("");
+            holder.plSheng.setText("");
         }
         if (listEvaluateBean.getStore() != null) {
             holder.plMendian.setText(listEvaluateBean.getStore().getName());
+        } else {
+            holder.plMendian.setText("");
         }
         // The listener is replaced on every bind, so a recycled row opens the comment for its
         // current position.

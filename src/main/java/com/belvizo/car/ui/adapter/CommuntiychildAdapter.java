@@ -57,7 +57,8 @@ public class CommuntiychildAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).tvTilte.setText(dataBean.getTitle());
         ((ViewHolder) holder).tvDianzan.setText(dataBean.getPraiseNum() + "");
         ((ViewHolder) holder).tvPinglun.setText(dataBean.getRepliesNum() + "");
-        if (dataBean.getPicUrl() != null) {
+        if (dataBean.getPicUrl() != null && !dataBean.getPicUrl().equals("")) {
+            ((ViewHolder) holder).ivPhoto.setVisibility(View.VISIBLE);
             // Only the first path of a comma-separated list is shown as the thumbnail.
             String[] split = dataBean.getPicUrl().split(",");
             HttpManager.getInstance().image(context, Contant.PHOTO + split[0], ((ViewHolder) holder).ivPhoto);

@@ -239,9 +239,9 @@ public class DetailAdapter extends RecyclerView.Adapter {
                 discount_amount3 += (int)Math.round(carServiceItem3.getGuideprice() - guideprice + serviceprice - baoyangmoney3);
             }
         }
-        // Oil labour and savings are totalled with maintenance, but their summary rows are added
-        // only when there is at least one maintenance item.
-        if(listmaintain!=null&&listmaintain.size()>0){
+        // Oil labour and savings are totalled with maintenance, and their summary rows are added
+        // when there is at least one oil or maintenance item.
+        if(listmaintain!=null&&(listmaintain.size()>0||jiYouList.size()>0)){
             listmaintain.add(new OneBYBean("4S店保养","工时费",0,""+baoYangGSPrice_END_All,baoYangGSPrice_All));
             // Entered as "免费" text; the total loop below skips this exact string because it cannot
             // be parsed as a number.

@@ -60,13 +60,15 @@ public class GridviewAdapter extends BaseAdapter{
 		}
 		final String s= data[position];
 		holder.bt_city.setText(s);
-		// A null or empty entry leaves the selected state as the recycled view had it.
+		// A null or empty entry is shown unselected.
 		if (s!=null&&!s.equals("")){
 			if (s.equals(city)){
 				holder.bt_city.setSelected(true);
 			}else{
 				holder.bt_city.setSelected(false);
 			}
+		}else{
+			holder.bt_city.setSelected(false);
 		}
 		final ViewHolder finalHolder = holder;
 		holder.bt_city.setOnClickListener(new View.OnClickListener() {

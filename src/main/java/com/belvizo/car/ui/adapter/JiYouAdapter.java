@@ -57,9 +57,11 @@ public class JiYouAdapter extends RecyclerView.Adapter {
         }
       ((ViewHolder)holder).tvTitle.setText(data.get(position).getName());
         // Shows the surcharge over the first item: money 300 against a first item of 250 gives
-        // "+50". Row 0 leaves tv_num untouched.
+        // "+50". Row 0 shows no surcharge.
         if (position!=0){
             ((ViewHolder)holder).tv_num.setText("+"+(jiyouBean.getServiceItemBean().getmoney()-data.get(0).getServiceItemBean().getmoney()));
+        }else {
+            ((ViewHolder)holder).tv_num.setText("");
         }
 
         HttpManager.getInstance().image(context, Contant.PHOTO+jiyouBean.getPic(),((ViewHolder)holder).iv_pic);

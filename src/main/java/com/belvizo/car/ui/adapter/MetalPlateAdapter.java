@@ -80,6 +80,9 @@ public class MetalPlateAdapter extends RecyclerView.Adapter {
         if (steelItemBeanX.getSteelItem().get(0).getCarSteel() != null) {
             ((ViewHolder) holder).tvYuan.setText("¥" + (int) Math.round(carSteefirst.getGuidePrice()));
             ((ViewHolder) holder).tvMoney.setText("" + carSteefirst.getmoney());
+        } else {
+            ((ViewHolder) holder).tvYuan.setText("");
+            ((ViewHolder) holder).tvMoney.setText("");
         }
         ((ViewHolder) holder).llPenqi.setVisibility(steelItemBeanX.getopen() ? View.VISIBLE : View.GONE);
         ((ViewHolder) holder).llMoney.setVisibility(steelItemBeanX.getopen() ? View.GONE : View.VISIBLE);

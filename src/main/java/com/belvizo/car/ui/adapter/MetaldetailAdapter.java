@@ -51,7 +51,12 @@ public class MetaldetailAdapter extends RecyclerView.Adapter {
         }
 
         // Each selected steel item overwrites the row in turn, so the last selected one in list
-        // order is shown. With none selected, no text is set.
+        // order is shown. With none selected, the texts are left empty.
+        ((ItemHolder) holder).tvMoney.setText("");
+        ((ItemHolder) holder).tvName.setText("");
+        ((ItemHolder) holder).tvOriginal.setText("");
+        ((ItemHolder) holder).tvYuan.setText("");
+        ((ItemHolder) holder).ivDelete.setVisibility(View.GONE);
         List<MetalPlateInfo.ListSteelItemBean.SteelItemBeanX.SteelItemBean> steelItem = list.get(position).getSteelItem();
         for (int i = 0; i < steelItem.size(); i++) {
             MetalPlateInfo.ListSteelItemBean.SteelItemBeanX.SteelItemBean.CarSteelBean carSteel = steelItem.get(i).getCarSteel();

@@ -85,7 +85,7 @@ public class MyAdapter extends RecyclerView.Adapter {
         } else if (position != 0 && position == lastItemPosition - 2) {
             ((ViewHolder) holder).nameTextView.setTextColor(context.getResources().getColor(R.color.sy_qianhui));
             ((ViewHolder) holder).tv_newprice.setTextColor(context.getResources().getColor(R.color.sy_qianhui));
-        } else if (position == lastItemPosition - 1) {
+        } else if (position == lastItemPosition - 1 && position != 0 && position != mileages.size() + 1) {
             ((ViewHolder) holder).nameTextView.setTextColor(context.getResources().getColor(R.color.sy_red));
             ((ViewHolder) holder).tv_newprice.setTextColor(context.getResources().getColor(R.color.sy_red));
         }

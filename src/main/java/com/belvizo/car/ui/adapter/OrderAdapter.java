@@ -79,14 +79,15 @@ public class OrderAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).tv_paytype.setText("退款失败");
             ((ViewHolder) holder).rlHide.setVisibility(View.GONE);
         }
-        // Types 0 and 1 both read as maintenance. Any other value, such as 2, leaves the label
-        // from the previous bind.
+        // Types 0 and 1 both read as maintenance. Any other value, such as 2, clears the label.
         if (dataBean.getOrderType()==0||dataBean.getOrderType()==1){
             ((ViewHolder) holder).tvOrdertype.setText("保养订单");
         }else if (dataBean.getOrderType()==3){
             ((ViewHolder) holder).tvOrdertype.setText("维修订单");
         }else if (dataBean.getOrderType()==4){
             ((ViewHolder) holder).tvOrdertype.setText("钣金喷漆订单");
+        }else {
+            ((ViewHolder) holder).tvOrdertype.setText("");
         }
         ((ViewHolder) holder).tvStorename.setText(dataBean.getStore().getName());
         ((ViewHolder) holder).tvLicensePlate.setText(dataBean.getLicensePlate());

@@ -30,8 +30,8 @@ public class SetCarAdapter extends RecyclerView.Adapter {
     ArrayList<SmartMainTianBean.OneItemBean> data;
     SetCarPresenter setCarPresenter;
     /**
-     * These are running totals in whole units, changed only by item clicks. setData neither resets
-     * nor recomputes them, so items already selected in new data are not counted.
+     * These are running totals in whole units, changed by item clicks. setData recomputes them
+     * from the items already selected in the new data.
      */
     int beforeprice =0;
     int newprice =0;
@@ -132,11 +132,21 @@ public class SetCarAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the list and the presenter but keeps the previous totals.
+     * Replaces the list and the presenter and recomputes the totals from the selected items.
      */
     public void setData(ArrayList<SmartMainTianBean.OneItemBean> data, SetCarPresenter setCarPresenter) {
         this.data = data;
         this.setCarPresenter = setCarPresenter;
+        beforeprice = 0;
+        newprice = 0;
+        if (data != null) {
+            for (SmartMainTianBean.OneItemBean item : data) {
+                if (item.getIsSelected()) {
+                    beforeprice = beforeprice + (int)Math.round(item.getServiceItemBean().getServicefeeguideprice());
+                    newprice = newprice + (int)Math.round(item.getServiceItemBean().getServicefeeguideprice()*item.getServiceItemBean().getdiscount()*0.1);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 

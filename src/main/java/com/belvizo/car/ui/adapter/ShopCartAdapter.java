@@ -104,6 +104,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
             ((ItemHolder)holder).tvName.setText(oneItemBean.getName());
             ((ItemHolder)holder).tvMoney.setText("¥"+ Math.round(oneItemBean.getServiceItemBean().getmoney()));
             ((ItemHolder)holder).tvOriginal.setText(oneItemBean.getServiceItemBean().getIsoriginal()==1? "原厂件":"");
+            ((ItemHolder)holder).tvOriginal.setVisibility(View.VISIBLE);
             ((ItemHolder)holder).tvYuan.setText("¥"+(int)Math.round(oneItemBean.getServiceItemBean().getGuideprice()));
             ((ItemHolder)holder).tvYuan.setVisibility(View.VISIBLE);
             ((ItemHolder)holder).ivDelete.setVisibility(View.VISIBLE);
@@ -114,7 +115,9 @@ public class ShopCartAdapter extends RecyclerView.Adapter {
                     // occupy the 机油 row.
                     if (oneItemBean.getName().equals("机油滤清器")||oneItemBean.getName().equals("机滤")){
                         oneItemBean.setIsSelected(false);
-                        slected_List.get(0).setIsSelected(false);
+                        if (slected_List.get(0).getClassName().equals("机油")) {
+                            slected_List.get(0).setIsSelected(false);
+                        }
                     }else {
                         oneItemBean.setIsSelected(false);
                     }

@@ -50,11 +50,13 @@ public class StoreAdapter extends RecyclerView.Adapter {
         // Only called for positions below getItemCount, so data and its list are non-null here.
         final StoreInfoBean.OneStoreBean oneStoreBean = data.getData().get(position);
         ((StoreHolder) holder).tvName.setText(oneStoreBean.getName());
-        // A null or empty image string skips loading, so the view keeps whatever image it already
-        // had.
+        // A null or empty image string skips loading and shows the placeholder instead.
         String s = oneStoreBean.getImgs();
         if (s != null && !s.equals("")) {
             loadimage(s, (StoreHolder) holder);
+        } else {
+            Glide.clear(((StoreHolder) holder).ivTupian);
+            ((StoreHolder) holder).ivTupian.setImageResource(R.drawable.zhanweifu);
         }
 
         // Only "0" hides and "1" shows the booking icon; any other value leaves the visibility the

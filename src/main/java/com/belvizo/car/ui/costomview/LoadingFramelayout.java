@@ -75,9 +75,8 @@ public class LoadingFramelayout extends FrameLayout {
      * 停止动画
      */
     private void stopLoading() {
-        // Expects the image to still hold an AnimationDrawable; any other drawable makes this cast
-        // throw.
-        AnimationDrawable animationDrawable = (AnimationDrawable) mIvLoading.getDrawable();
+        // Stops the saved animation, whatever drawable the image currently shows.
+        AnimationDrawable animationDrawable = mAnimationDrawable;
         animationDrawable.stop();
     }
 
@@ -89,6 +88,7 @@ public class LoadingFramelayout extends FrameLayout {
                 // Puts the saved animation back first, because loadingFailed may have replaced the
                 // image.
                 mIvLoading.setImageDrawable(mAnimationDrawable);
+                mLoadingView.setVisibility(VISIBLE);
 
                 AnimationDrawable animationDrawable;
                 animationDrawable = (AnimationDrawable) mIvLoading.getDrawable();

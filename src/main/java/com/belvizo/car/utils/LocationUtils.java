@@ -23,10 +23,11 @@ public class LocationUtils {
 
     public static double latitude = 0.0;
     public static double longitude = 0.0;
+    private static LocationListener sLocationListener;
 
     /**
      * Reads a location only when both fine and coarse permission are granted. Otherwise it asks
-     * for coarse permission and shows a toast. It can return before any update arrives, so the
+     * for fine and coarse permission and shows a toast. It can return before any update arrives, so the
      * fields may still hold earlier values.
      */
     public static void  initLocation(Activity mactivity) {
@@ -84,6 +85,10 @@ public class LocationUtils {
                 LocationProvider provider = locationManager.getProvider(LocationManager.NETWORK_PROVIDER);
                 // Minimum interval 1000 ms and minimum distance 0 m, so updates come at most about
                 // once a second, whether or not the device moved.
+                if (sLocationListener != null) {
+                    locationManager.removeUpdates(sLocationListener);
+                }
+                sLocationListener = locationListener;
                 locationManager.requestLocationUpdates(provider.getName(), 1000, 0, locationListener);
                 // Reads the cached network fix at once so the fields get a value without waiting
                 // for the first callback.
@@ -100,7 +105,7 @@ public class LocationUtils {
         }  else{
             Log.e("yyy", "走到了这里 没权限");
             // Request code 100 comes back to this activity's onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(mactivity, new String[]{ACCESS_COARSE_LOCATION}, 100);
+            ActivityCompat.requestPermissions(mactivity, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 100);
             ToastUtils.showToast(mactivity, "请开启定位权限");
         }
     }

@@ -140,6 +140,7 @@ public class EvaluateActivity extends BaseActivity {
                 if(toHttpFileList.size()==0){
                     sendEvaluate();
                 }else {
+                    toHttpFileList2.clear();
                     Luban.with(EvaluateActivity.this)
                         .load(toHttpFileList)                     //传人要压缩的图片列表
                         .setCompressListener(new OnCompressListener() {
@@ -161,6 +162,7 @@ public class EvaluateActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("1",e.toString());
+                                Toasty.info(EvaluateActivity.this, "图片压缩失败，请重试", 0).show();
                             }
                         }).launch();
                 }

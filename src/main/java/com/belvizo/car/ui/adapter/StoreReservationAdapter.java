@@ -18,6 +18,7 @@ import com.belvizo.car.home_model.bean.StoreInfoBean;
 import com.belvizo.car.home_model.ui.activity.StoreReservationActivity;
 import com.belvizo.car.utils.Contant;
 import com.belvizo.car.utils.formatUtils;
+import com.bumptech.glide.Glide;
 import com.hedgehog.ratingbar.RatingBar;
 
 import java.util.List;
@@ -59,9 +60,15 @@ public class StoreReservationAdapter extends  RecyclerView.Adapter{
                 ((ViewHolder) holder).ivStorelogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 HttpManager.getInstance().image(activity, Contant.PHOTO+split[0], ((ViewHolder) holder).ivStorelogo);
             }
+        }else {
+            Glide.clear(((ViewHolder) holder).ivStorelogo);
+            ((ViewHolder) holder).ivStorelogo.setImageResource(R.drawable.zhanweifu);
         }
         if(oneStoreBean.getbrandImg()!=null){
             HttpManager.getInstance().image(activity, Contant.PHOTO+oneStoreBean.getbrandImg(), ((ViewHolder) holder).ivCarlogo);
+        }else {
+            Glide.clear(((ViewHolder) holder).ivCarlogo);
+            ((ViewHolder) holder).ivCarlogo.setImageResource(R.drawable.zhanweifu);
         }
         ((ViewHolder) holder).tvName.setText(oneStoreBean.getName());
         ((ViewHolder) holder).ratingBar.setStar(oneStoreBean.getGrade());

@@ -114,8 +114,8 @@ public class OrderAdapter_YuYue extends RecyclerView.Adapter {
             ((ViewHolder) holder).tvAppointmentTime.setText("下单时间：" + data.get(position).getCreateTime());
             ((ViewHolder) holder).tvMileage.setVisibility(View.GONE);
         } else {
-            // Types 0 and 1 share one label. The chain below only covers 3, 4 and 5, so any other
-            // type keeps the text from the holder's previous row. The mileage is rounded to whole
+            // Types 0 and 1 share one label. The chain below covers 3, 4 and 5 and clears the
+            // label for any other type. The mileage is rounded to whole
             // km, so 12345.6 shows as "(12346km)".
             if (dataBean.getOrderType() == 0 || dataBean.getOrderType() == 1) {
                 ((ViewHolder) holder).tvOrdertype.setText("保养订单");
@@ -126,6 +126,8 @@ public class OrderAdapter_YuYue extends RecyclerView.Adapter {
                 ((ViewHolder) holder).tvOrdertype.setText("维修订单");
             } else if (dataBean.getOrderType() == 4) {
                 ((ViewHolder) holder).tvOrdertype.setText("钣金喷漆订单");
+            } else if (dataBean.getOrderType() != 0 && dataBean.getOrderType() != 1) {
+                ((ViewHolder) holder).tvOrdertype.setText("");
             }
             ((ViewHolder) holder).tvMileage.setText("(" + (int) Math.round(dataBean.getMileage()) + "km)");
             ((ViewHolder) holder).tvAppointmentTime.setText("预约时间：" + dataBean.getAppointmentTime());

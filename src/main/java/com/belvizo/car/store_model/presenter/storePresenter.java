@@ -150,9 +150,9 @@ public class storePresenter {
         for (int i = 0; i < carPinPaiBeans.size(); i++) {
             //按名称去重
             CarPinPaiBean carPinPaiBean = carPinPaiBeans.get(i);
-            String name = carPinPaiBean.getName();
-            // Duplicates are checked before uppercasing, so names differing only in case both
-            // remain.
+            String name = carPinPaiBean.getName().toUpperCase();
+            // Duplicates are checked on the upper-cased name, so names differing only in case
+            // become one entry.
             if (!namelist.contains(name)) {
                 namelist.add(name);
                 list.add(new CaChe_PinPaiBean(name.toUpperCase(), carPinPaiBean.getImg()));

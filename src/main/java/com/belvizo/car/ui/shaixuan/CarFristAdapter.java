@@ -187,7 +187,7 @@ public class CarFristAdapter extends BaseAdapter {
                     .selectColumns("manufacturer")
                     .distinct()
                     .where()
-                    .eq("name", name)
+                    .like("name", name)
                     .query();
 
             // When no rows match, no data is handed to the new adapter.

@@ -110,7 +110,7 @@ public class CheXiAdapter extends RecyclerView.Adapter {
                     .orderBy("generationName", false)
                     .orderBy("versionsName", true)
                     .where()
-                    .eq("name", name)
+                    .like("name", name)
                     .and()
                     .eq("manufacturer", manufacturer)
                     .and()

@@ -138,7 +138,7 @@ public class SecondAdater extends RecyclerView.Adapter {
             DBHelper dbHelper = DBHelper.getInstance(mcontext);
             Dao<CarPinPaiBean, Integer> dao = dbHelper.getDao(CarPinPaiBean.class);
             try {
-                List<CarPinPaiBean> query = dao.queryBuilder().where().eq("name", name).and().eq("typeName",type_name ).query();
+                List<CarPinPaiBean> query = dao.queryBuilder().where().like("name", name).and().eq("typeName",type_name ).query();
                  if(query.size()>0){
                      CarPinPaiBean carPinPaiBean = query.get(0);
                      car_id = carPinPaiBean.getCar_id();

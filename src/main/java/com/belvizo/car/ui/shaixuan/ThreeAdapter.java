@@ -108,7 +108,7 @@ public class ThreeAdapter extends RecyclerView.Adapter {
         Dao dao = dbHelper.getDao(CarPinPaiBean.class);
         try {
 
-            List<CarPinPaiBean> query = dao.queryBuilder().where().eq("name", map.get("name")).and()
+            List<CarPinPaiBean> query = dao.queryBuilder().where().like("name", map.get("name")).and()
                     .eq("typeName", map.get("type_name"))
                     .and().eq("generationName", name)
                     .and().eq("versionsName", carname)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.belvizo.car.home_model.ui.activity.CarWashActivity;
 import com.belvizo.car.home_model.ui.activity.CarWashDetailActivity;
@@ -62,6 +63,7 @@ public class Job10CarWashPayTest extends G2Test {
         CarWash_Pay_Activity pay = checkout("洁净汽车美容洗车中心", "标准洗车");
         pickVoucher(pay, "¥10");
         assertTrue(texts(pay), texts(pay).contains("代金券10.00\n优惠券\n20\n"));
+        assertEquals("40", ((TextView) pay.findViewById(R.id.tv_yuanjia)).getText().toString());
         fill(pay, "a12345", "王先生", "13900021001");
         click(pay, R.id.tv_zhifu);
         waitFor("the pay screen", () -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.belvizo.car.home_model.ui.activity.MainTianOrderActivity;
+import com.belvizo.car.home_model.ui.activity.ReadyMainTianActivity;
 import com.belvizo.car.home_model.ui.activity.StoreReservationActivity;
 import com.belvizo.car.home_model.ui.activity.YuPayingActivity;
 import com.belvizo.car.mine_model.ui.activity.MyVoucherOrderActivity;
@@ -47,6 +48,18 @@ public class Job11MaintenanceRulesTest extends AppTest {
         Job11MaintenanceTest.submit(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         waitFor("the refusal", () -> "该时段已约满，请选择其他时段".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(stores).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyMileageKeepsTheStoredOne() throws Exception {
+        String token = logIn("13900031105", "pass1105");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadyMainTianActivity.class);
+        intent.putExtra("from", "baoyang_button");
+        intent.putExtra("mdata.getMyCar()", Job11MaintenanceTest.addCar(token, "201", "浙A54321"));
+        ReadyMainTianActivity ready = open(ReadyMainTianActivity.class, intent);
+        type(ready, R.id.et_km, "");
+        click(ready, R.id.bt_go);
+        next(ready, MainTianOrderActivity.class);
     }
 
     @Test

@@ -56,6 +56,17 @@ public class Job11MaintenanceTest extends AppTest {
         click(items, R.id.tv_next);
 
         StoreReservationActivity stores = next(items, StoreReservationActivity.class);
+        RecyclerView list = stores.findViewById(R.id.rl_store);
+        waitFor("the stores", () -> layOut(list).getChildCount() > 0);
+        RecyclerView slots = null;
+        for (int i = 0; slots == null; i++) {
+            // A store whose discounted slot isn't full yet (other tests book it too).
+            RecyclerView times = row(list, i).findViewById(R.id.rl_time);
+            slots = times.getAdapter().getItemCount() == 2 ? times : null;
+        }
+        int discounted = Integer.parseInt(((TextView) row(slots, 0).findViewById(R.id.tv_money)).getText().toString());
+        int normal = Integer.parseInt(((TextView) row(slots, 1).findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(discounted + " is below " + normal, discounted < normal);
         OrderFillingOrderActivity form = bookFirstSlot(stores, OrderFillingOrderActivity.class);
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_phone, mobile);

@@ -1,5 +1,6 @@
 package com.belvizo.car;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.belvizo.car.home_model.ui.activity.JoinUsOtherActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +43,7 @@ public class Job17JoinStoreTest extends FromHome {
         click(join, R.id.bt_join);
 
         waitFor("the answer", () -> join.findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         JoinUsOtherActivity again = open(JoinUsOtherActivity.class,
                 new Intent(join, JoinUsOtherActivity.class).putExtra("id", "1"));
         waitFor("the saved application", () -> texts(again).contains("西湖洗车"));

@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 HttpManager.getInstance().doPostObject(Contant.LQDLB, map, new HttpManager.HttpCallback() {
                     @Override
                     public void onSuccess(String xdata) {
-                        LQDLB_Bean lqdlb_bean = (LQDLB_Bean) jsonUtils.parseJson(xdata, LQDLB_Bean.class);
+                        LQDLB_Bean lqdlb_bean = jsonUtils.parseJson(xdata, LQDLB_Bean.class);
                         // errCode is compared as a string here, unlike the int check on search
                         // results.
                         if (lqdlb_bean != null && "0".equals(lqdlb_bean.getErrCode())) {

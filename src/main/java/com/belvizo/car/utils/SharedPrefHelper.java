@@ -187,7 +187,7 @@ public class SharedPrefHelper {
      */
     public PersonalDetailsBean getPersonalDetails() {
         String personaldata = sharedPreferences.getString("personaldata", "");
-        PersonalDetailsBean data = (PersonalDetailsBean) jsonUtils.parseJson(personaldata, PersonalDetailsBean.class);
+        PersonalDetailsBean data = jsonUtils.parseJson(personaldata, PersonalDetailsBean.class);
         return data;
     }
 
@@ -198,7 +198,7 @@ public class SharedPrefHelper {
     public Main_Bean getHomeData() {
         String homeData = sharedPreferences.getString("homeData", "");
 
-        Main_Bean mdata = (Main_Bean) jsonUtils.parseJson(homeData, Main_Bean.class);
+        Main_Bean mdata = jsonUtils.parseJson(homeData, Main_Bean.class);
         return mdata;
     }
 

@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.TOUTIAOLIST, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                communtiychildInfo data = (communtiychildInfo) jsonUtils.parseJson(xdata, communtiychildInfo.class);
+                communtiychildInfo data = jsonUtils.parseJson(xdata, communtiychildInfo.class);
                 // A nonzero errCode leaves the list unchanged and shows no toast.
                 if (data.getErrCode() == 0) {
                     if (data.getData().size()>0){

@@ -119,7 +119,7 @@ public class CommuntiychildFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.TOUTIAOLIST, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                communtiychildInfo data = (communtiychildInfo) jsonUtils.parseJson(xdata, communtiychildInfo.class);
+                communtiychildInfo data = jsonUtils.parseJson(xdata, communtiychildInfo.class);
 
                 if (data != null) {
                     // An empty page leaves the list as is, so loading more past the end adds

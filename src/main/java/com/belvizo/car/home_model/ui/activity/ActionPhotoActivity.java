@@ -121,7 +121,7 @@ public class ActionPhotoActivity extends Activity
             {
                 // actionBean is only assigned here. Making the photo unclickable keeps the picker
                 // from reopening once the user has joined.
-                actionBean = (ActionBean) jsonUtils.parseJson(xdata, ActionBean.class);
+                actionBean = jsonUtils.parseJson(xdata, ActionBean.class);
                 if("1".equals(actionBean.getIsGet())){
                     //代表已经参与该活动
                     tv_next.setText("分享并抽奖");

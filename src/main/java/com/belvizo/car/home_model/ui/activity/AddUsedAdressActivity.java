@@ -118,7 +118,7 @@ public class AddUsedAdressActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.ADD_ADRESS, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                AddAddressBean bean = (AddAddressBean) jsonUtils.parseJson(xdata, AddAddressBean.class);
+                AddAddressBean bean = jsonUtils.parseJson(xdata, AddAddressBean.class);
                 // errCode "0" means success. The new aid is returned twice: inside the serialized
                 // bean and as "address_id".
                 if ("0".equals(bean.getErrCode())) {

@@ -152,7 +152,7 @@ public class CarWashActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.XCLB, objMap, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcStoreBean = (XCStoreBean) jsonUtils.parseJson(xdata, XCStoreBean.class);
+                xcStoreBean = jsonUtils.parseJson(xdata, XCStoreBean.class);
                 // The list is swapped in handleMessage, on the looper of the thread that created
                 // the handler, not inside this callback.
                 handler.sendEmptyMessage(0);

@@ -152,7 +152,7 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
         HttpManager.getInstance().doPostObject(Contant.MRDXQ, objMap, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcStoreDetailBean = (XCStoreDetailBean) jsonUtils.parseJson(xdata, XCStoreDetailBean.class);
+                xcStoreDetailBean = jsonUtils.parseJson(xdata, XCStoreDetailBean.class);
                 // When the store has no wash items, the pay bar is hidden.
                 if (xcStoreDetailBean.getStore().getListClean().size() == 0) {
                     llNext.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class CarWashDetailActivity extends BaseActivity implements TaoCanAdapter
         HttpManager.getInstance().doPostObject(Contant.MDPJ, objMap, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcpjBean = (XCPJBean) jsonUtils.parseJson(xdata, XCPJBean.class);
+                xcpjBean = jsonUtils.parseJson(xdata, XCPJBean.class);
                 // The fetched evaluations replace those on the detail bean, then message 0 redraws
                 // the list.
                 xcStoreDetailBean.setListEvaluate(xcpjBean.getListEvaluate());

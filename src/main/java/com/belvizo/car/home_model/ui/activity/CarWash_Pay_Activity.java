@@ -213,7 +213,7 @@ public class CarWash_Pay_Activity extends BaseActivity {
 
             @Override
             public void onSuccess(String xdata) {
-                xcDingDanBean = (XCDingDanBean) jsonUtils.parseJson(xdata, XCDingDanBean.class);
+                xcDingDanBean = jsonUtils.parseJson(xdata, XCDingDanBean.class);
                 // Only errCode "0" counts as success; anything else shows the server's msg.
                 if ("0".equals(xcDingDanBean.getErrCode())) {
                     //  "data 下单成功";

@@ -116,7 +116,7 @@ public class JewelryMallActivity extends NotDefultToobarBaseActivity {
         HttpManager.getInstance().doPostObject(Contant.SYSJ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                Main_Bean main_bean = (Main_Bean) jsonUtils.parseJson(xdata, Main_Bean.class);
+                Main_Bean main_bean = jsonUtils.parseJson(xdata, Main_Bean.class);
                 // Appends rather than replaces, so calling this again adds the response after the
                 // existing items.
                 caCheAdsBeanArrayList.addAll(main_bean.getAds());

@@ -125,7 +125,7 @@ public class JoinUsOtherActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 Logger.json(xdata);
-                storeDetailsInfo = (storeDetailsInfo) jsonUtils.parseJson(xdata, storeDetailsInfo.class);
+                storeDetailsInfo = jsonUtils.parseJson(xdata, storeDetailsInfo.class);
                 initView();
             }
 
@@ -164,7 +164,7 @@ public class JoinUsOtherActivity extends BaseActivity {
                 // joinUs hides the progress bar itself, whether or not tohttp has finished.
                 progress.setVisibility(View.GONE);
                 Logger.json(xdata);
-                jionUsBean = (JionUsBean) jsonUtils.parseJson(xdata, JionUsBean.class);
+                jionUsBean = jsonUtils.parseJson(xdata, JionUsBean.class);
 
                 // A reply without data leaves the form and isUp as they are.
                 if (null != jionUsBean.getData()) {

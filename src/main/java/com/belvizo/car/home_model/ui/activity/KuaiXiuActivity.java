@@ -160,7 +160,7 @@ public class KuaiXiuActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.KXLM, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcStoreBean = (XCStoreBean) jsonUtils.parseJson(xdata, XCStoreBean.class);
+                xcStoreBean = jsonUtils.parseJson(xdata, XCStoreBean.class);
                 // The list is updated through the handler, which was created with the activity and
                 // so runs on the main looper.
                 handler.sendEmptyMessage(0);

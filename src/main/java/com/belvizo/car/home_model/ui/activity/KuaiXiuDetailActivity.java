@@ -153,7 +153,7 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
         HttpManager.getInstance().doPostObject(Contant.KXLMXQ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcStoreDetailBean = (XCStoreDetailBean) jsonUtils.parseJson(xdata, XCStoreDetailBean.class);
+                xcStoreDetailBean = jsonUtils.parseJson(xdata, XCStoreDetailBean.class);
                 // Reviews load only after the detail succeeds, so xcStoreDetailBean is set before
                 // the reviews are merged into it. If the detail fails, nothing further loads.
                 initXiChePLData();
@@ -174,7 +174,7 @@ public class KuaiXiuDetailActivity extends BaseActivity implements TaoCanAdapter
         HttpManager.getInstance().doPostObject(Contant.MDPJ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                xcpjBean = (XCPJBean) jsonUtils.parseJson(xdata, XCPJBean.class);
+                xcpjBean = jsonUtils.parseJson(xdata, XCPJBean.class);
                 // The reviews are placed into the detail bean so that the adapter receives one
                 // object.
                 if (xcStoreDetailBean != null) {

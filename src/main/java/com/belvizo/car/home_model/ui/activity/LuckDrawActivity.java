@@ -114,7 +114,7 @@ public class LuckDrawActivity extends Activity {
         HttpManager.getInstance().doPostObject(Contant.ACTION, params, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                ActionBean appUsers = (ActionBean) jsonUtils.parseJson(xdata, ActionBean.class);
+                ActionBean appUsers = jsonUtils.parseJson(xdata, ActionBean.class);
                 num = appUsers.getNum();
                 isGet = appUsers.getIsGet();
                 if ("1".equals(appUsers.getIsGet())) {
@@ -416,7 +416,7 @@ public class LuckDrawActivity extends Activity {
                 // draw then needs a share and num below 3.
                 isGet = "1";
                 IsShare = false;
-                LuckBean luckBean = (LuckBean) jsonUtils.parseJson(xdata, LuckBean.class);
+                LuckBean luckBean = jsonUtils.parseJson(xdata, LuckBean.class);
                 // Keeps the limit check in onViewClicked in step with the server's count.
                 num = luckBean.getNum();
                 Intent intent = new Intent(LuckDrawActivity.this, WaZiActivity.class);

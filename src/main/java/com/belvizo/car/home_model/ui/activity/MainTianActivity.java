@@ -364,7 +364,7 @@ public class MainTianActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.BAOYANG, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                smartMainTianBean = (SmartMainTianBean) jsonUtils.parseJson(xdata, SmartMainTianBean.class);
+                smartMainTianBean = jsonUtils.parseJson(xdata, SmartMainTianBean.class);
 
                 // The jiyou list is not part of this count. With no baoyang, yanghu or weixiu
                 // items, the empty view shows and the rows are left as they were.

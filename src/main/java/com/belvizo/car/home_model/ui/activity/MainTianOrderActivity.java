@@ -297,7 +297,7 @@ public class MainTianOrderActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.BAOYANG, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                smartMainTianBean = (SmartMainTianBean) jsonUtils.parseJson(xdata, SmartMainTianBean.class);
+                smartMainTianBean = jsonUtils.parseJson(xdata, SmartMainTianBean.class);
                 mainTainAdapter.setData(smartMainTianBean);
                 Logger.json(xdata);
                 //如果集合中的长度为0说明暂时没数据

@@ -436,7 +436,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String xdata) {
-                myDingDanDetailBean = (OrderDetailXCBean) jsonUtils.parseJson(xdata, OrderDetailXCBean.class);
+                myDingDanDetailBean = jsonUtils.parseJson(xdata, OrderDetailXCBean.class);
                 if ("0".equals(myDingDanDetailBean.getErrCode())) {
                     displayData(myDingDanDetailBean);
                 }
@@ -847,7 +847,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String xdata) {
-                        EditCarInfo data = (EditCarInfo) jsonUtils.parseJson(xdata, EditCarInfo.class);
+                        EditCarInfo data = jsonUtils.parseJson(xdata, EditCarInfo.class);
                         // This response's errCode is numeric, unlike the string errCode of the
                         // detail response.
                         if (data.getErrCode() == 0) {

@@ -449,7 +449,7 @@ public class OrderFillingActivity extends BaseActivity {
             public void onSuccess(String xdata) {
                 // orderdata is kept because onActivityResult reads its id after payment. The
                 // dialog is dismissed on both the success and the error branch.
-                orderdata = (OrderInfo) jsonUtils.parseJson(xdata, OrderInfo.class);
+                orderdata = jsonUtils.parseJson(xdata, OrderInfo.class);
                 if (orderdata.getErrCode() == 0) {
                     Intent intent = new Intent(OrderFillingActivity.this, PayActivity.class);
                     intent.putExtra("totalPrice", tv_money.getText().toString());

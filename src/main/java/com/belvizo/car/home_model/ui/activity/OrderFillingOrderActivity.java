@@ -257,7 +257,7 @@ public class OrderFillingOrderActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.XIADAN_2, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                orderdata = (OrderInfo) jsonUtils.parseJson(xdata, OrderInfo.class);
+                orderdata = jsonUtils.parseJson(xdata, OrderInfo.class);
                 if (orderdata.getErrCode() == 0) {
                     if (basePopupWindow != null) {basePopupWindow.dismiss();}
                     Intent intent = new Intent(OrderFillingOrderActivity.this, OrderDetailsOrderActivity.class);
@@ -484,7 +484,7 @@ public class OrderFillingOrderActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.DLYZ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                RegisterBean mRegisterBean = (RegisterBean) jsonUtils.parseJson(data, RegisterBean.class);
+                RegisterBean mRegisterBean = jsonUtils.parseJson(data, RegisterBean.class);
                 if (!"0".equals(mRegisterBean.getErrCode())) {
                     Toasty.error(OrderFillingOrderActivity.this, mRegisterBean.getMsg(), Toast.LENGTH_SHORT, true).show();
                     myThread.exit = true;

@@ -124,7 +124,7 @@ public class StoreReservationOrderActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.MDLB, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                StoreInfoBean storeInfoBean = (StoreInfoBean) jsonUtils.parseJson(xdata, StoreInfoBean.class);
+                StoreInfoBean storeInfoBean = jsonUtils.parseJson(xdata, StoreInfoBean.class);
                 // A nonzero errCode leaves the list empty and skips tosetdata. The error layout is
                 // still hidden, because the request itself did reach the server.
                 if (storeInfoBean.getErrCode() == 0) {
@@ -507,7 +507,7 @@ public class StoreReservationOrderActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.TIMETRUE, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                RefisterInfo data = (RefisterInfo) jsonUtils.parseJson(xdata, RefisterInfo.class);
+                RefisterInfo data = jsonUtils.parseJson(xdata, RefisterInfo.class);
                 // Only errCode 0 goes on to the order form. Any other code shows the server's
                 // message and keeps the user here. A network failure does nothing.
                 if (data.getErrCode() == 0) {//去填写订单

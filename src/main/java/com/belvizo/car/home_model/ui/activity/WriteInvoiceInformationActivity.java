@@ -147,7 +147,7 @@ public class WriteInvoiceInformationActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.COMMON_ADRESS, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                addressObjectBean = (AddressObjectBean) jsonUtils.parseJson(xdata, AddressObjectBean.class);
+                addressObjectBean = jsonUtils.parseJson(xdata, AddressObjectBean.class);
                 if (addressObjectBean.getData() != null) {
                     caCheAddressBeanArrayList.addAll(addressObjectBean.getData());
                 }

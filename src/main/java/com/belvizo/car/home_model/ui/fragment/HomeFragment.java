@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.SYSJ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                main_bean = (Main_Bean) jsonUtils.parseJson(xdata, Main_Bean.class);
+                main_bean = jsonUtils.parseJson(xdata, Main_Bean.class);
                 // Each response's evaluations are appended to the running cache before errCode is
                 // checked. The adapter receives the accumulated list, not just this page.
                 caCheListEvaluate.addAll(main_bean.getListEvaluate());
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.REFRESHMILAGE, map1, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                milageInfo milagedata = (milageInfo) jsonUtils.parseJson(xdata, milageInfo.class);
+                milageInfo milagedata = jsonUtils.parseJson(xdata, milageInfo.class);
                 // The car and its listNB are swapped into the shared bean only after the mileage
                 // response arrives. On failure the screen keeps the previous car.
                 main_bean.setMyCar(xx);
@@ -396,9 +396,9 @@ public class HomeFragment extends BaseFragment {
         // The cached responses are used only when the stored day is today and all three are
         // non-empty. Otherwise all three are fetched again.
         if (!TextUtils.isEmpty(currentDay2) && currentDay1.equals(currentDay2) && !TextUtils.isEmpty(xianHao) && !TextUtils.isEmpty(weather1) && !TextUtils.isEmpty(weather2)) {
-            weatherBean_xinzhi = (WeatherBean_XINZHI) jsonUtils.parseJson(weather1, WeatherBean_XINZHI.class);
-            weatherBean = (WeatherBean) jsonUtils.parseJson(weather2, WeatherBean.class);
-            xianHaoBean = (XianHaoBean) jsonUtils.parseJson(xianHao, XianHaoBean.class);
+            weatherBean_xinzhi = jsonUtils.parseJson(weather1, WeatherBean_XINZHI.class);
+            weatherBean = jsonUtils.parseJson(weather2, WeatherBean.class);
+            xianHaoBean = jsonUtils.parseJson(xianHao, XianHaoBean.class);
             homeAdapter.setTianQiData(weatherBean_xinzhi, weatherBean, xianHaoBean);
             return;
         } else {
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 SharedPrefHelper.getInstance(getActivity()).setWeather1(xdata);
-                weatherBean_xinzhi = (WeatherBean_XINZHI) jsonUtils.parseJson(xdata, WeatherBean_XINZHI.class);
+                weatherBean_xinzhi = jsonUtils.parseJson(xdata, WeatherBean_XINZHI.class);
                 homeAdapter.setTianQiData(weatherBean_xinzhi, weatherBean, xianHaoBean);
             }
 
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 SharedPrefHelper.getInstance(getActivity()).setWeather2(xdata);
-                weatherBean = (WeatherBean) jsonUtils.parseJson(xdata, WeatherBean.class);
+                weatherBean = jsonUtils.parseJson(xdata, WeatherBean.class);
                 homeAdapter.setTianQiData(weatherBean_xinzhi, weatherBean, xianHaoBean);
             }
 
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 SharedPrefHelper.getInstance(getActivity()).setXianHao(xdata);
-                xianHaoBean = (XianHaoBean) jsonUtils.parseJson(xdata, XianHaoBean.class);
+                xianHaoBean = jsonUtils.parseJson(xdata, XianHaoBean.class);
                 homeAdapter.setTianQiData(weatherBean_xinzhi, weatherBean, xianHaoBean);
             }
 
@@ -520,7 +520,7 @@ public class HomeFragment extends BaseFragment {
         HttpManager.getInstance().doPostObject(Contant.SYSJ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                main_bean = (Main_Bean) jsonUtils.parseJson(xdata, Main_Bean.class);
+                main_bean = jsonUtils.parseJson(xdata, Main_Bean.class);
                 if (main_bean.getErrCode() == 0) {
                     EventBus.getDefault().post(new IsNewbieEvent(main_bean.getIsNewbie()));
                     SharedPrefHelper.getInstance(getActivity()).setHomeData(xdata);

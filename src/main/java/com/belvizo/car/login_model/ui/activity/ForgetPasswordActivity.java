@@ -137,7 +137,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             HttpManager.getInstance().doPostObject(Contant.FINDPASSWORD, map, new HttpManager.HttpCallback() {
                 @Override
                 public void onSuccess(String xdata) {
-                    EditCarInfo data = (EditCarInfo) jsonUtils.parseJson(xdata, EditCarInfo.class);
+                    EditCarInfo data = jsonUtils.parseJson(xdata, EditCarInfo.class);
 
                     if (data.getErrCode() == 0) {
                         ToastUtils.showToast(ForgetPasswordActivity.this, data.getMsg());
@@ -165,7 +165,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.DLYZ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                yanzheng data = (yanzheng) jsonUtils.parseJson(xdata, yanzheng.class);
+                yanzheng data = jsonUtils.parseJson(xdata, yanzheng.class);
                 countThread = new Thread() {
                     @Override
                     public void run() {

@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.DLYZ, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                RegisterBean logoutBean = (RegisterBean) jsonUtils.parseJson(data, RegisterBean.class);
+                RegisterBean logoutBean = jsonUtils.parseJson(data, RegisterBean.class);
                 //如果返回码不为0,则提示验证码发送失败,重置定时器
                 if (!"0".equals(logoutBean.getErrCode())) {
                     Toasty.error(LoginActivity.this, logoutBean.getMsg(), Toast.LENGTH_SHORT, true).show();

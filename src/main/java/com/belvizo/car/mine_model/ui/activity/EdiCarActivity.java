@@ -310,7 +310,7 @@ public class EdiCarActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.ADDCAR, objectHashMap, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                RefisterInfo data = (RefisterInfo) jsonUtils.parseJson(xdata, RefisterInfo.class);
+                RefisterInfo data = jsonUtils.parseJson(xdata, RefisterInfo.class);
                 // On errCode 0 the next screen gets a bean built locally. It holds the names from
                 // carcar, the logo found by queryimg (null if no row matched), the typed mileage
                 // and the id returned by the server.
@@ -395,7 +395,7 @@ public class EdiCarActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.EDITCAR, objectHashMap, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                EditCarInfo editCarInfo = (EditCarInfo) jsonUtils.parseJson(xdata, EditCarInfo.class);
+                EditCarInfo editCarInfo = jsonUtils.parseJson(xdata, EditCarInfo.class);
                 ToastUtils.showToast(EdiCarActivity.this, editCarInfo.getMsg());
                 // The server message is shown whatever it says, and then the screen refreshes its
                 // listeners and closes.

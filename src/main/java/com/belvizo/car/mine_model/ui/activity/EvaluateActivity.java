@@ -455,7 +455,7 @@ public class EvaluateActivity extends BaseActivity {
             HttpManager.getInstance().doPostmapPhoto(Contant.XCPINGJIA, map,toHttpFileList2, new HttpManager.HttpCallback() {
                 @Override
                 public void onSuccess(String xdata) {
-                    EditCarInfo data = (EditCarInfo) jsonUtils.parseJson(xdata, EditCarInfo.class);
+                    EditCarInfo data = jsonUtils.parseJson(xdata, EditCarInfo.class);
                     // On errCode 0 it shows the server message and closes. On any other code only
                     // the spinner is hidden, so the user can submit again.
                     if (data.getErrCode() == 0) {

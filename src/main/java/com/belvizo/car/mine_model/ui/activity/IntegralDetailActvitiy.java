@@ -88,7 +88,7 @@ public class IntegralDetailActvitiy extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
 
-                IntegralDetaolBean integralDetaolBean = (IntegralDetaolBean) jsonUtils.parseJson(xdata, IntegralDetaolBean.class);
+                IntegralDetaolBean integralDetaolBean = jsonUtils.parseJson(xdata, IntegralDetaolBean.class);
                 // Appends the page. After a refresh the list was cleared first, so this becomes
                 // the whole list.
                 integralBeanArrayList.addAll(integralDetaolBean.getData());

@@ -181,7 +181,7 @@ public class IntegralStoreActivity extends BaseActivity {
                 HttpManager.getInstance().doPostObject(Contant.EXCHANGE_GOOD, map, new HttpManager.HttpCallback() {
                     @Override
                     public void onSuccess(String xdata) {
-                        ExchangeGoodBean exchangeGoodBean = (ExchangeGoodBean) jsonUtils.parseJson(xdata, ExchangeGoodBean.class);
+                        ExchangeGoodBean exchangeGoodBean = jsonUtils.parseJson(xdata, ExchangeGoodBean.class);
                         // errCode is compared as the string "0".
                         if ("0".equals(exchangeGoodBean.getErrCode())) {//请求接口成功
                             Toasty.success(IntegralStoreActivity.this, "兑换成功", Toast.LENGTH_SHORT, true).show();

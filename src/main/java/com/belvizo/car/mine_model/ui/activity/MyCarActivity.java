@@ -105,7 +105,7 @@ public class MyCarActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.ZCWDC, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                SupportMyCarInfo data = (SupportMyCarInfo) jsonUtils.parseJson(xdata, SupportMyCarInfo.class);
+                SupportMyCarInfo data = jsonUtils.parseJson(xdata, SupportMyCarInfo.class);
                 if (data.getErrCode() == 0) {
                     // The empty view appears only when both the unsupported and supported lists
                     // are empty.
@@ -143,7 +143,7 @@ public class MyCarActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.QUERYMYCAR, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                MyCarInfo data = (MyCarInfo) jsonUtils.parseJson(xdata, MyCarInfo.class);
+                MyCarInfo data = jsonUtils.parseJson(xdata, MyCarInfo.class);
                 if (data.getErrCode() == 0) {
                     if (data != null && data.getData().size() > 0) {
                         mycarAdapter.setData(data);

@@ -142,7 +142,7 @@ public class MyVoucherActivity extends BaseActivity {
         HttpManager.getInstance().doPostObject(Contant.VOUCHER_LIST, map, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String xdata) {
-                VoucherBean voucherBean = (VoucherBean) jsonUtils.parseJson(xdata, VoucherBean.class);
+                VoucherBean voucherBean = jsonUtils.parseJson(xdata, VoucherBean.class);
                 // Entries are shown data3 first, then data2, then data. The list is appended to
                 // without clearing, so a second call repeats every entry.
                 chCheVoucherBeanArrayList.addAll(voucherBean.getData3());

@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragment {
                     return;
                 }
                 MyOrderInfo orderInfo =
-                        (MyOrderInfo) jsonUtils.parseJson(xdata, MyOrderInfo.class);
+                        jsonUtils.parseJson(xdata, MyOrderInfo.class);
                 if (orderInfo.getErrCode() == 0 && orderInfo.getData() != null) {
                     // An empty list leaves the adapter as it was and shows the rl_null empty view.
                     if (orderInfo.getData().size() > 0) {

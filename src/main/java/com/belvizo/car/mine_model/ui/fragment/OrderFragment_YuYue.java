@@ -76,7 +76,7 @@ public class OrderFragment_YuYue extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 MyOrderInfo orderInfo =
-                        (MyOrderInfo) jsonUtils.parseJson(xdata, MyOrderInfo.class);
+                        jsonUtils.parseJson(xdata, MyOrderInfo.class);
                 if (orderInfo.getErrCode() == 0 && orderInfo.getData() != null) {
                     if (orderInfo.getData().size() > 0) {
                         // data2 entries come first, then data. With 2 and 3 items the adapter gets

@@ -106,7 +106,7 @@ public class RecordFragment extends BaseFragment {
                     return;
                 }
 
-                ExchangeRecordBean recordBean = (ExchangeRecordBean) jsonUtils.parseJson(xdata, ExchangeRecordBean.class);
+                ExchangeRecordBean recordBean = jsonUtils.parseJson(xdata, ExchangeRecordBean.class);
                 caCheOneRecordBeanList.clear();
                 if (recordBean.getData().size() > 0) {
                     // Replaces whatever the list held before this reload.

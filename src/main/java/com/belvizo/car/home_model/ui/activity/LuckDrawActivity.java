@@ -186,7 +186,7 @@ public class LuckDrawActivity extends Activity {
                 type = 2;
                 flag = 1;
                 // First draw: upload straight away, with no count or share check. flag is set
-                // above, before the break.
+                // above, so the tap is recorded on every path, a refused draw included.
                 if ("0".equals(isGet)) {
                     tohttppostPhoto(ActionPhotoActivity.mBitmap);
                     break;
@@ -204,9 +204,7 @@ public class LuckDrawActivity extends Activity {
                         Toasty.info(this, "已超过三次", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Recorded even when the draw was refused. The tile cases below repeat this
-                // pattern with their own type and flag values.
-                flag = 1;
+                // The tile cases below repeat this pattern with their own type and flag values.
                 break;
             case R.id.iv_wazi2:
                 type = 3;
@@ -228,8 +226,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 2;
-
                 break;
             case R.id.iv_wazi3:
                 type = 4;
@@ -250,7 +246,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 3;
                 break;
             case R.id.iv_wazi4:
                 type = 4;
@@ -271,7 +266,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 4;
                 break;
             case R.id.iv_wazi5:
                 type = 1;
@@ -293,7 +287,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 5;
                 break;
             case R.id.iv_wazi6:
                 type = 2;
@@ -315,7 +308,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 6;
                 break;
             case R.id.iv_wazi7:
                 type = 1;
@@ -336,7 +328,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 7;
                 break;
             case R.id.iv_wazi8:
                 type = 2;
@@ -357,7 +348,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 8;
                 break;
             case R.id.iv_wazi9:
                 type = 3;
@@ -378,7 +368,6 @@ public class LuckDrawActivity extends Activity {
                     }
                 }
 
-                flag = 9;
                 break;
 
         }

@@ -35,17 +35,17 @@ import java.util.List;
 
 /**
  * A first open on a phone of 360 by 740 dp, drawn with native graphics, walked by touch from the
- * splash: the guide, each tab of the main screen, the sign-in from the mine tab and the car wash
- * entry of the home tab. On each screen every control that the code uses (a view with a click
- * listener, a field, a check) must have a size, lie on the screen unless it is in something that
- * scrolls, and be what a touch at its centre reaches.
+ * splash: the guide, each tab of the main screen, the car wash entry of the home tab, a store of
+ * the store tab and the sign-in from the mine tab. On each screen every control that the code uses
+ * (a view with a click listener, a field, a check) must have a size, lie on the screen unless it
+ * is in something that scrolls, and be what a touch at its centre reaches.
  */
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneWalkTest extends AppTest {
 
     @Test
-    public void firstOpenToTheTabsTheSignInAndTheCarWashByTouch() throws Exception {
+    public void firstOpenToTheTabsTheCarWashAStoreAndTheSignInByTouch() throws Exception {
         SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsFirstLogin(true);
         SplashActivity splash = open(SplashActivity.class);
         waitFor("the config", () -> SplashActivity.sysConfigBean != null && SplashActivity.main_bean != null);
@@ -70,6 +70,12 @@ public class PhoneWalkTest extends AppTest {
         CarWashActivity carWash = next(main, CarWashActivity.class);
         answered();
         usable(carWash);
+
+        touch(main, tabs.getChildAt(1));
+        RecyclerView stores = main.findViewById(R.id.rl_4sdian);
+        waitFor("the stores", () -> stores.getChildCount() > 0);
+        touch(main, stores.getChildAt(0).findViewById(R.id.rl_content));
+        next(main, LoginActivity.class);
 
         touch(main, tabs.getChildAt(3));
         touch(main, main.findViewById(R.id.u_personInfo));

@@ -4,19 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.global.SplashActivity;
+import com.belvizo.car.login_model.ui.activity.GuideActivity;
 import com.belvizo.car.model.db.DBHelper;
 import com.belvizo.car.ui.shaixuan.CarPinPaiBean;
 import com.belvizo.car.utils.SharedPrefHelper;
 import com.j256.ormlite.dao.Dao;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Start and main screen: later opens, the car table's version, the gift's cross. */
 public class StartRulesTest extends Group1Test {
@@ -44,6 +49,26 @@ public class StartRulesTest extends Group1Test {
         next(splash, MainActivity.class);
         pass(5);
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutANetworkTheFirstOpenStillGoesOnToTheGuide() throws Exception {
+        SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsFirstLogin(true);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        SplashActivity splash = open(SplashActivity.class);
+        pass(3);
+        next(splash, GuideActivity.class);
+    }
+
+    @Test
+    public void theConfigIsKeptWhenItArrivesAfterTheSplashIsGone() throws Exception {
+        SplashActivity.appVersion = null;
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        splash.get().finish();
+        splash.destroy();
+        answered();
+        assertEquals("1.0", SplashActivity.appVersion);
     }
 
     @Test

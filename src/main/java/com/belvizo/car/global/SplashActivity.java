@@ -115,16 +115,18 @@ public class SplashActivity extends AppCompatActivity {
                     break;
 
                 // Sent only by initImgs after sysConfigBean has been assigned, so it is non-null
-                // here.
+                // here. It can arrive after this screen is destroyed; the ad is then not loaded.
                 case 0:
                     appVersion = sysConfigBean.getVersionAndroid();
-                    Glide.with(SplashActivity.this).load(sysConfigBean.getAd())
-                            .fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                            .placeholder(R.drawable.splash)
-                            .error(R.drawable.splash)
-                            .crossFade()
-                            .into(iv_guanggao);
+                    if (!isDestroyed()) {
+                        Glide.with(SplashActivity.this).load(sysConfigBean.getAd())
+                                .fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(R.drawable.splash)
+                                .error(R.drawable.splash)
+                                .crossFade()
+                                .into(iv_guanggao);
+                    }
                     SharedPrefHelper.getInstance(SplashActivity.this).setIntergralStoreBanner(sysConfigBean.getScore());
                     SharedPrefHelper.getInstance(SplashActivity.this).setUpDataMsg(sysConfigBean.getMsg());
                     SharedPrefHelper.getInstance(SplashActivity.this).setActiviy(sysConfigBean.getActivity());
@@ -147,10 +149,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        // Without a network connection none of this is started, and nothing in this class leaves
-        // the splash screen.
+        // Without a network connection only the timer starts, so the splash still moves on.
+        timeDown();
         if (NetWorkUtil.isNetworkAvailable(this)) {
-            timeDown();
             initImgs();
             getVersionInfo();
             getMainData();

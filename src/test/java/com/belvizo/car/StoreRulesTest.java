@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Store details: prices for a chosen car and the time-slot check. */
 public class StoreRulesTest extends G5Steps {
@@ -37,19 +38,26 @@ public class StoreRulesTest extends G5Steps {
         tab(main, 1);
         RecyclerView list = main.findViewById(R.id.rl_4sdian);
         tap(row(list, 1).findViewById(R.id.rl_content));
-        StoreDetailsActivity details = next(main, StoreDetailsActivity.class);
+        StoreDetailsActivity details;
+        // Before the details arrive (the server held), the phone icon does nothing.
+        synchronized (server) {
+            details = next(main, StoreDetailsActivity.class);
+            click(details, R.id.iv_phone);
+        }
         // The newest car first: oil 398 x 1.4 + 60 = 617 at 8.5.
         waitFor("the store", () -> texts(details).contains("奥迪A4L2019款40 TFSI 时尚型"));
         assertTrue(texts(details).contains("¥524"));
 
         click(details, R.id.rl_cartype);
-        Intent asked = shadowOf(details).peekNextStartedActivity();
+        ShadowActivity.IntentForResult asked = shadowOf(details).peekNextStartedActivityForResult();
+        // Started for a result, so that the chosen car comes back.
+        assertTrue(asked.requestCode >= 0);
         MyCarActivity cars = next(details, MyCarActivity.class);
         RecyclerView served = cars.findViewById(R.id.rl_mycar);
         waitFor("both cars", () -> served.getAdapter().getItemCount() == 2);
         tap(row(served, 1).findViewById(R.id.rl_content));
         assertTrue(cars.isFinishing());
-        shadowOf(details).receiveResult(asked, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+        shadowOf(details).receiveResult(asked.intent, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
         // 398 x 1.3 + 60 = 577 before the store's discount.
         waitFor("the other car's prices", () -> texts(details).contains("奥迪A4L2019款35 TFSI 进取型") && texts(details).contains("¥577"));
     }

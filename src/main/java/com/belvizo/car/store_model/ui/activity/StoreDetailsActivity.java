@@ -390,15 +390,18 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_phone: {
+                if (data == null) break; // the store details are not loaded yet
                 callPhoneDialog();
                 break;
             }
             case R.id.iv_dizhi: {
+                if (data == null) break;
                 OpenApp.tomap(this, data.getStore().getLat() + "", data.getStore().getLon() + "");
                 break;
             }
 
             case R.id.rl_cartype: {
+                if (data == null) break;
                 // A non-null, non-empty token counts as logged in. Otherwise each car and service
                 // action opens login instead.
                 String toekn = SharedPrefHelper.getInstance(this).getToken();
@@ -415,7 +418,8 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     intent = new Intent(this, LoginActivity.class);
                 }
-                startActivity(intent);
+                // The chosen car comes back to onActivityResult under result code 80.
+                startActivityForResult(intent, 80);
                 break;
             }
 

@@ -40,4 +40,17 @@ public class MineRulesTest extends G5Steps {
         assertTrue(profile(token).contains("\"score\":\"5\""));
         assertEquals("5", text(main, R.id.tv_myjifen));
     }
+
+    @Test
+    public void aSignInTheServerRefusesSaysSo() throws Exception {
+        String token = logIn("13900521103", "pass2113");
+        MainActivity main = startApp();
+        tab(main, 3);
+        waitFor("the profile", () -> texts(main).contains("用户1103"));
+        // Signed in on another phone since the tab loaded.
+        post(server.baseUrl() + "user/sign", "accesstoken=" + token);
+        click(main, R.id.rl_qiandao);
+        waitFor("the refusal", () -> "今天已经签到过了".equals(toast()));
+        assertEquals("签到领积分", text(main, R.id.tv_qiandao));
+    }
 }

@@ -526,7 +526,7 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Posts the sign-in. On success the bean is flagged signed, so a second tap on rl_qiandao in
-     * the same session is ignored.
+     * the same session is ignored. A refusal shows the server's message.
      */
     private void sign() {
         HashMap<String, Object> map = new HashMap<>();
@@ -537,6 +537,10 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(String xdata) {
                 signBean = jsonUtils.parseJson(xdata, SignBean.class);
+                if (signBean.getErrCode() != 0) {
+                    Toasty.error(getActivity(), signBean.getMsg(), Toast.LENGTH_SHORT, true).show();
+                    return;
+                }
                 // The popup and labels are updated through the handler on the Looper of the thread
                 // that built the fragment.
                 handler.sendEmptyMessage(0);

@@ -177,6 +177,8 @@ class OrderApi {
             Map<String, Object> storeData = new LinkedHashMap<>();
             storeData.put("name", CarApi.text(store, "name"));
             storeData.put("address", CarApi.text(store, "address"));
+            storeData.put("lat", CarApi.text(store, "lat"));
+            storeData.put("lon", CarApi.text(store, "lon"));
             data.put("store", storeData);
             Map<String, Object> answer = StubServer.msg(0, "成功");
             answer.put("data", data);

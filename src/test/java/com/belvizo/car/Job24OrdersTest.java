@@ -51,6 +51,8 @@ public class Job24OrdersTest extends MineTabBase {
         clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
         waitFor("the unpaid order", () -> shows(toPay, "160元"));
+        click(toPay, R.id.ll_map);
+        assertEquals("请先安装地图应用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(toPay, R.id.tv_pay);
         XCPayActivity pay = next(toPay, XCPayActivity.class);
         assertTrue(texts(toPay).contains("-10元"));

@@ -1,5 +1,7 @@
 package com.belvizo.car.home_model.bean;
 
+import com.belvizo.car.mine_model.bean.MyDingDanDetailBean;
+
 /**
  * A car-wash order. errCode is text ("0" ok, "2" login expired); prices and orderStatus are
  * numeric text. userDiscount is null when no voucher was used.
@@ -45,7 +47,7 @@ public class OrderDetailXCBean {
         private String mobile;
         private String licensePlate;
         private ServiceBean service;
-        private StoreBean store;
+        private MyDingDanDetailBean.DataBean.StoreBean store;
 
         public String getId() {
             return id;
@@ -119,11 +121,11 @@ public class OrderDetailXCBean {
             this.service = service;
         }
 
-        public StoreBean getStore() {
+        public MyDingDanDetailBean.DataBean.StoreBean getStore() {
             return store;
         }
 
-        public void setStore(StoreBean store) {
+        public void setStore(MyDingDanDetailBean.DataBean.StoreBean store) {
             this.store = store;
         }
     }
@@ -156,28 +158,6 @@ public class OrderDetailXCBean {
 
         public void setPriceNow(String priceNow) {
             this.priceNow = priceNow;
-        }
-    }
-
-    public static class StoreBean {
-
-        private String name;
-        private String address;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
     }
 

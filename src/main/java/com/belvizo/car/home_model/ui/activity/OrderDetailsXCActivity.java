@@ -543,6 +543,7 @@ public class OrderDetailsXCActivity extends BaseActivity {
             tvYhj.setText("-" + myDingDanDetailBean.getUserDiscount().getMoney().split("\\.")[0] + "元");
         }
         tvXm.setText(myDingDanDetailBean.getData().getService().getName());
+        storeBeanBean = myDingDanDetailBean.getData().getStore();
         tvName.setText(myDingDanDetailBean.getData().getStore().getName());
         tvDizhi.setText(myDingDanDetailBean.getData().getStore().getAddress());
         tvTime.setText(myDingDanDetailBean.getData().getCreateTime());

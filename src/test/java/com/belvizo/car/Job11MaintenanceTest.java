@@ -86,6 +86,8 @@ public class Job11MaintenanceTest extends AppTest {
         click(prepay, R.id.tv_zhifu);
 
         OrderPayActivity pay = next(prepay, OrderPayActivity.class);
+        // The total handed on is the discounted one shown.
+        assertEquals(((TextView) prepay.findViewById(R.id.tv_money)).getText() + ".0", pay.getIntent().getStringExtra("addPrice"));
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.bt_zhifu);
         waitFor("the Alipay answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));

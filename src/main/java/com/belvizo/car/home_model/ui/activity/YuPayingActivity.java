@@ -97,8 +97,8 @@ public class YuPayingActivity extends BaseActivity {
     static String orderNum;//付款的时候传输
     private String from = "MainTianActivity";
     /**
-     * Raw sum of the five fields at first, then replaced by the post-voucher total when a voucher
-     * applies. It never includes the 10 paper-invoice fee, and it is sent as addPrice.
+     * The discounted total of the five fields, less the voucher when one applies. It never
+     * includes the 10 paper-invoice fee, and it is sent as addPrice.
      */
     private double money = 0;
     private double discounted_money = 0;
@@ -343,13 +343,16 @@ public class YuPayingActivity extends BaseActivity {
         // 0.85, the total shows 85 and the saving shows 15.
         tvMoney.setText(Integer.toString((int) (Math.round(discountMoney))));
         tvSave.setText((int) (money - discountMoney) + "");
+        double rawMoney = money;
+        // From here on, money is the discounted total shown, the base of the steps below.
+        money = Math.round(discountMoney);
         //优惠券的相关金额改变
         if (oneVoucherBean != null && !is6) {
             String voucher = oneVoucherBean.getMoney();
             // Keeps only the integer part: "20.00" becomes 20.
             int voucherMoney = Integer.parseInt(voucher.split("\\.")[0]);
             tvMoney.setText("" + ((int) discountMoney - voucherMoney));
-            tvSave.setText((int) (money - discountMoney + voucherMoney) + "");
+            tvSave.setText((int) (rawMoney - discountMoney + voucherMoney) + "");
             // From here on, money is the post-voucher total, so the invoice and installment steps
             // below start from it.
             money = Integer.parseInt(tvMoney.getText().toString());

@@ -404,7 +404,8 @@ public class MainTianActivity extends BaseActivity {
         if (smartMainTianBean.getRepair_discount() <= 0) {
             smartMainTianBean.setRepair_discount(10.00);
         }
-        if(!TextUtils.isEmpty(smartMainTianBean.getWorktime_discount()+"")) {
+        // 0 means the answer has no worktime discount; the maintain discount then stands in.
+        if(smartMainTianBean.getWorktime_discount() != 0) {
             if (smartMainTianBean.getWorktime_discount() <= 0) {
                 smartMainTianBean.setWorktime_discount(10.00);
             }

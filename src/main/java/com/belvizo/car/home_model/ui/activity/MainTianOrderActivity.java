@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -340,7 +339,8 @@ public class MainTianOrderActivity extends BaseActivity {
         if (smartMainTianBean.getRepair_discount() <= 0) {
             smartMainTianBean.setRepair_discount(10);
         }
-        if (!TextUtils.isEmpty(smartMainTianBean.getWorktime_discount() + "")) {
+        // 0 means the answer has no worktime discount; the maintain discount then stands in.
+        if (smartMainTianBean.getWorktime_discount() != 0) {
             if (smartMainTianBean.getWorktime_discount() <= 0) {
                 smartMainTianBean.setWorktime_discount(10);
             }

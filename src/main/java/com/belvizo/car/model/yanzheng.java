@@ -1,8 +1,19 @@
 package com.belvizo.car.model;
 
 /**
- * Answer to an SMS code request (DLYZ). The caller reads nothing from it, so no field is kept;
- * Gson skips the keys it does not know.
+ * Answer to an SMS code request (DLYZ): errCode 0 when the code was sent, else the server's
+ * message. Gson skips the keys it does not know.
  */
 public class yanzheng {
+
+    private int errCode;
+    private String msg;
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -166,6 +166,11 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 yanzheng data = jsonUtils.parseJson(xdata, yanzheng.class);
+                if (data.getErrCode() != 0) {
+                    ToastUtils.showToast(ForgetPasswordActivity.this, data.getMsg());
+                    tvGetCaptcha.setClickable(true);
+                    return;
+                }
                 countThread = new Thread() {
                     @Override
                     public void run() {

@@ -247,6 +247,10 @@ public class EvaluateActivity extends BaseActivity {
                         // rescales it relative to the photo width.
                         Bitmap theb=zoomImg(water,50,50);
                         Bitmap bmbitmap = ViewToFile(bitmap,theb,index);
+                        if (bmbitmap == null) {
+                            Log.e("1", "decode failed: " + file.getPath());
+                            return;
+                        }
 
                         mBitMapList.add(bmbitmap);
 

@@ -1,19 +1,10 @@
 package com.belvizo.car.model;
 
+import com.belvizo.car.login_model.bean.RegisterBean;
+
 /**
- * Answer to an SMS code request (DLYZ): errCode 0 when the code was sent, else the server's
- * message. Gson skips the keys it does not know.
+ * Answer to an SMS code request (DLYZ): the plain errCode and message that the other SMS screens
+ * read as RegisterBean. Gson skips the keys it does not know.
  */
-public class yanzheng {
-
-    private int errCode;
-    private String msg;
-
-    public int getErrCode() {
-        return errCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class yanzheng extends RegisterBean {
 }

@@ -166,7 +166,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(String xdata) {
                 yanzheng data = jsonUtils.parseJson(xdata, yanzheng.class);
-                if (data.getErrCode() != 0) {
+                if (!"0".equals(data.getErrCode())) {
                     ToastUtils.showToast(ForgetPasswordActivity.this, data.getMsg());
                     tvGetCaptcha.setClickable(true);
                     return;

@@ -18,6 +18,7 @@ import com.belvizo.car.mine_model.ui.activity.OrderDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 public class Job24OrdersTest extends MineTabBase {
 
@@ -52,7 +53,7 @@ public class Job24OrdersTest extends MineTabBase {
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
         waitFor("the unpaid order", () -> shows(toPay, "160元"));
         click(toPay, R.id.ll_map);
-        assertEquals("请先安装地图应用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装地图应用", ShadowToast.getTextOfLatestToast());
         click(toPay, R.id.tv_pay);
         XCPayActivity pay = next(toPay, XCPayActivity.class);
         assertTrue(texts(toPay).contains("-10元"));

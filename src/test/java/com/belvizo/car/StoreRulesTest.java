@@ -1,6 +1,7 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,7 @@ public class StoreRulesTest extends G5Steps {
         assertEquals(OrderFillingOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(tomorrow + " 14:00", order.getStringExtra("servicetime"));
         assertEquals(350, order.getIntExtra("totalPrice", 0));
+        // The order form reads the chosen items under this name.
+        assertNotNull(order.getSerializableExtra("objectArrayList"));
     }
 }

@@ -337,9 +337,9 @@ public class StoreDetailsPresenter {
         // projectfrom must be non-null. "MainTianActivity" selects the maintenance list; any other
         // value selects the metal-plate list.
         if (mcontext.projectfrom.equals("MainTianActivity")){
-            intent.putExtra("myNetAllData", mcontext.mainlist);
+            intent.putExtra("objectArrayList", mcontext.mainlist);
         }else {
-            intent.putExtra("myNetAllData", mcontext.metallist);
+            intent.putExtra("objectArrayList", mcontext.metallist);
         }
 
         // The chosen list is updated in place with new discounts and prices before startActivity

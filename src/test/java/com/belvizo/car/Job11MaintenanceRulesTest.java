@@ -51,6 +51,20 @@ public class Job11MaintenanceRulesTest extends AppTest {
     }
 
     @Test
+    public void theItemsDueGoOnWithoutATap() throws Exception {
+        String token = logIn("13900031106", "pass1106");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
+        intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, "201", "浙A65432"));
+        MainTianOrderActivity items = open(MainTianOrderActivity.class, intent);
+        RecyclerView rows = items.findViewById(R.id.rv_all);
+        waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
+        click(items, R.id.tv_next);
+        Intent stores = Shadows.shadowOf(items).getNextStartedActivity();
+        assertFalse(((java.util.List<?>) stores.getSerializableExtra("objectArrayList")).isEmpty());
+        assertTrue(stores.getIntExtra("originalCost", 0) > 0);
+    }
+
+    @Test
     public void anEmptyMileageKeepsTheStoredOne() throws Exception {
         String token = logIn("13900031105", "pass1105");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadyMainTianActivity.class);

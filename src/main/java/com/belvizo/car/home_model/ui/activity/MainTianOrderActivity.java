@@ -307,6 +307,7 @@ public class MainTianOrderActivity extends BaseActivity {
                     //有数据
                     //数据处理
                     toAllData();
+                    refreshShopCart();
                     rlNull.setVisibility(View.GONE);
                 }
                 ll_loading.setVisibility(View.GONE);

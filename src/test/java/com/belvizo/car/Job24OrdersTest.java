@@ -3,7 +3,9 @@ package com.belvizo.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class Job24OrdersTest extends MineTabBase {
 
@@ -90,10 +95,22 @@ public class Job24OrdersTest extends MineTabBase {
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("from", 3));
         clickRow(orders, "评价", R.id.bt);
         EvaluateActivity review = next(orders, EvaluateActivity.class);
+        // A photo sent once without the text, then taken out, is not sent with the review.
+        GridView photos = review.findViewById(R.id.gv);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Shadows.shadowOf(review).receiveResult(Shadows.shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(G5Steps.photo("wash.jpg").getPath()))));
+        waitFor("the photo", () -> photos.getAdapter().getCount() == 2);
+        click(review, R.id.text_right);
+        waitFor("the text asked for", () -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Shadows.shadowOf(review).receiveResult(Shadows.shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("preview_result", new ArrayList<>()));
         type(review, R.id.et_message, "服务热情");
         click(review, R.id.text_right);
         waitFor("the review sent", review::isFinishing);
         assertEquals(true, detail(token, id).contains("\"orderStatus\":\"4\""));
+        assertTrue(post(server.baseUrl() + "evaluate/storeEvaluate", "storeId=1").contains("\"content\":\"服务热情\",\"imgs\":\"\""));
     }
 
     /** A car-wash order of store 1 placed as the car-wash checkout does; gives its id. */

@@ -137,10 +137,10 @@ public class EvaluateActivity extends BaseActivity {
             public void onClick(View v) {
                 // With no photos the evaluation is posted straight away. Otherwise every
                 // watermarked file is compressed again first.
+                toHttpFileList2.clear();
                 if(toHttpFileList.size()==0){
                     sendEvaluate();
                 }else {
-                    toHttpFileList2.clear();
                     Luban.with(EvaluateActivity.this)
                         .load(toHttpFileList)                     //传人要压缩的图片列表
                         .setCompressListener(new OnCompressListener() {

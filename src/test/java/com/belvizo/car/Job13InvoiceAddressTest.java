@@ -1,6 +1,7 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +63,11 @@ public class Job13InvoiceAddressTest extends AppTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), invoice.isFinishing());
         assertTrue(texts(prepay), texts(prepay).contains("个人/维修费（纸质发票）"));
         assertEquals("100", ((TextView) prepay.findViewById(R.id.tv_money)).getText().toString());
+        // Turned off again, the invoice is neither charged nor sent with the payment.
+        click(prepay, R.id.switch_invoice);
+        assertEquals("90", ((TextView) prepay.findViewById(R.id.tv_money)).getText().toString());
+        click(prepay, R.id.tv_zhifu);
+        assertNull(Shadows.shadowOf(prepay).getNextStartedActivity().getBundleExtra("invoiceEvent_I").getSerializable("invoiceEvent_B"));
         String answer = post(server.baseUrl() + "Address/myAddress", "accesstoken=" + token);
         JsonObject address = new JsonParser().parse(answer).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("北京朝阳区", address.get("city").getAsString());

@@ -549,8 +549,8 @@ public class YuPayingActivity extends BaseActivity {
                     intent.putExtra("addPrice", "" + money);
                     //发票
                     Bundle bundle = new Bundle();
-                    // Put in the bundle even when null, that is, when no invoice was filled.
-                    bundle.putSerializable("invoiceEvent_B", invoiceEvent);
+                    // Null when no invoice was filled or the switch is off.
+                    bundle.putSerializable("invoiceEvent_B", switch_invoice.isChecked() ? invoiceEvent : null);
                     intent.putExtra("invoiceEvent_I", bundle);
                     //代金券
                     if (oneVoucherBean != null) {

@@ -57,6 +57,8 @@ public class Job24OrdersTest extends MineTabBase {
         clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);
         waitFor("the unpaid order", () -> shows(toPay, "160元"));
+        // 200 list price, 160 now, and the ¥10 voucher.
+        assertEquals("50元", ((TextView) toPay.findViewById(R.id.tv_YHPrice)).getText().toString());
         click(toPay, R.id.ll_map);
         assertEquals("请先安装地图应用", ShadowToast.getTextOfLatestToast());
         click(toPay, R.id.tv_pay);

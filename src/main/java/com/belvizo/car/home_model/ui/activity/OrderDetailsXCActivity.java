@@ -530,9 +530,9 @@ public class OrderDetailsXCActivity extends BaseActivity {
         // The text after the first dot is dropped, not rounded: "128.50" shows as "128元".
         tvZDPrice.setText(myDingDanDetailBean.getData().getService().getPrice().split("\\.")[0] + "元");
         if (myDingDanDetailBean.getUserDiscount() != null) {
-            // The saving shown is the list price minus the current price minus the coupon.
-            // Example: 200.00 − 150.00 − 20.00 = 30.0, which shows as "30元".
-            tvYHPrice.setText(("" + (Double.parseDouble(myDingDanDetailBean.getData().getService().getPrice()) - Double.parseDouble(myDingDanDetailBean.getData().getService().getPriceNow()) - Double.parseDouble(myDingDanDetailBean.getUserDiscount().getMoney()))).split("\\.")[0] + "元");
+            // The saving shown is the list price minus the current price plus the coupon.
+            // Example: 200.00 − 150.00 + 20.00 = 70.0, which shows as "70元".
+            tvYHPrice.setText(("" + (Double.parseDouble(myDingDanDetailBean.getData().getService().getPrice()) - Double.parseDouble(myDingDanDetailBean.getData().getService().getPriceNow()) + Double.parseDouble(myDingDanDetailBean.getUserDiscount().getMoney()))).split("\\.")[0] + "元");
         } else {
             tvYHPrice.setText(("" + (Double.parseDouble(myDingDanDetailBean.getData().getService().getPrice()) - Double.parseDouble(myDingDanDetailBean.getData().getService().getPriceNow()))).split("\\.")[0] + "元");
         }

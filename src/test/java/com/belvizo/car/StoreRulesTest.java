@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.belvizo.car.global.MainActivity;
 import com.belvizo.car.home_model.bean.StoreInfoBean;
@@ -59,8 +60,9 @@ public class StoreRulesTest extends G5Steps {
         tap(row(served, 1).findViewById(R.id.rl_content));
         assertTrue(cars.isFinishing());
         shadowOf(details).receiveResult(asked.intent, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
-        // 398 x 1.3 + 60 = 577 before the store's discount.
+        // 398 x 1.3 + 60 = 577 before the store's discount, 490 at 8.5.
         waitFor("the other car's prices", () -> texts(details).contains("奥迪A4L2019款35 TFSI 进取型") && texts(details).contains("¥577"));
+        assertEquals("¥490", ((TextView) details.findViewById(R.id.maintian_currentmoney)).getText().toString());
     }
 
     @Test

@@ -376,13 +376,12 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
             }
             tvCarname.setText(mycarData.getCar().getName() + mycarData.getCar().getTypeName() + mycarData.getCar().getGenerationName() + mycarData.getCar().getVersionsName());
             // Unlike initdata, here the minimum price is the undiscounted one and the discount is
-            // applied: 200 at 8.5 gives round(1700) * 0.1, about 170.
+            // applied: 200 at 8.5 gives round(200 * 8.5 * 0.1) = 170.
             maintianOriginal.setText("¥" + (int) Math.round(carpricedata.getMinBaoyangPrice()));
-            // Appended as a double, so the current price carries a fractional part while the
-            // original is an integer.
-            maintianCurrentmoney.setText("¥" + 0.1 * (int) Math.round(carpricedata.getMinBaoyangPrice() * carpricedata.getBaoyangzhekou()));
+            // Rounded to a whole price, as initdata and the booking's prices are.
+            maintianCurrentmoney.setText("¥" + (int) Math.round(carpricedata.getMinBaoyangPrice() * carpricedata.getBaoyangzhekou() * 0.1));
             banOriginal.setText("¥" + (int) Math.round(carpricedata.getMinBanjinPrice()));
-            banCurrentmoney.setText("¥" + 0.1 * (int) Math.round(carpricedata.getMinBanjinPrice() * carpricedata.getBanjinzhekou()));
+            banCurrentmoney.setText("¥" + (int) Math.round(carpricedata.getMinBanjinPrice() * carpricedata.getBanjinzhekou() * 0.1));
         }
     }
 

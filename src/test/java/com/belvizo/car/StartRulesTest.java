@@ -30,6 +30,8 @@ public class StartRulesTest extends Group1Test {
     public void laterOpenCountsDownAndThenOpensTheMainScreenOnce() throws Exception {
         SharedPrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsFirstLogin(false);
         SplashActivity splash = open(SplashActivity.class);
+        // Skip shows only once the 3 seconds are up, when its countdown starts.
+        assertEquals(View.GONE, splash.findViewById(R.id.start_skip).getVisibility());
         pass(3);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.start_skip).getVisibility());
         pass(1);

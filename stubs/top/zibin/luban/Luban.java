@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Compresses each loaded image on a worker thread: decoded at a power-of-two scale that keeps the
@@ -22,6 +23,8 @@ public class Luban {
 
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
+    /** Numbers each output file, so launches running at once never write the same one. */
+    private static final AtomicInteger NEXT = new AtomicInteger();
 
     private final Context context;
     private final List<String> paths = new ArrayList<>();
@@ -61,7 +64,7 @@ public class Luban {
             @Override
             public void run() {
                 for (int i = 0; i < todo.size(); i++) {
-                    final Object result = compress(todo.get(i), new File(dir, System.currentTimeMillis() + "_" + i + ".jpg"));
+                    final Object result = compress(todo.get(i), new File(dir, System.currentTimeMillis() + "_" + NEXT.getAndIncrement() + ".jpg"));
                     main.post(new Runnable() {
                         @Override
                         public void run() {

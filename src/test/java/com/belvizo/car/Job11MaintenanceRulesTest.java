@@ -29,13 +29,8 @@ public class Job11MaintenanceRulesTest extends AppTest {
 
     @Test
     public void aSlotThatFillsUpMeanwhileIsRefused() throws Exception {
-        String token = logIn("13900031102", "pass1102");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
-        intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, "101", "京A11111"));
-        MainTianOrderActivity items = open(MainTianOrderActivity.class, intent);
-        RecyclerView rows = items.findViewById(R.id.rv_all);
-        waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
-        Job11MaintenanceTest.row(Job11MaintenanceTest.row(rows, 0).findViewById(R.id.rview_jiyou), 1)
+        MainTianOrderActivity items = plan(logIn("13900031102", "pass1102"), "101", "京A11111");
+        Job11MaintenanceTest.row(Job11MaintenanceTest.row(items.findViewById(R.id.rv_all), 0).findViewById(R.id.rview_jiyou), 1)
                 .findViewById(R.id.ll_car).performClick();
         click(items, R.id.tv_next);
         StoreReservationActivity stores = next(items, StoreReservationActivity.class);
@@ -52,12 +47,7 @@ public class Job11MaintenanceRulesTest extends AppTest {
 
     @Test
     public void theItemsDueGoOnWithoutATap() throws Exception {
-        String token = logIn("13900031106", "pass1106");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
-        intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, "201", "浙A65432"));
-        MainTianOrderActivity items = open(MainTianOrderActivity.class, intent);
-        RecyclerView rows = items.findViewById(R.id.rv_all);
-        waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
+        MainTianOrderActivity items = plan(logIn("13900031106", "pass1106"), "201", "浙A65432");
         click(items, R.id.tv_next);
         Intent stores = Shadows.shadowOf(items).getNextStartedActivity();
         assertFalse(((java.util.List<?>) stores.getSerializableExtra("objectArrayList")).isEmpty());
@@ -90,6 +80,16 @@ public class Job11MaintenanceRulesTest extends AppTest {
         assertEquals("保养满200可用", ShadowToast.getTextOfLatestToast());
         assertFalse(vouchers.isFinishing());
         assertEquals("90", ((TextView) prepay.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** The maintenance plan of a car added for this user, once its items have loaded. */
+    static MainTianOrderActivity plan(String token, String carId, String plate) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
+        intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, carId, plate));
+        MainTianOrderActivity items = open(MainTianOrderActivity.class, intent);
+        RecyclerView rows = items.findViewById(R.id.rv_all);
+        waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
+        return items;
     }
 
     /** Another user books the first slot of a store for tomorrow morning until it is full. */

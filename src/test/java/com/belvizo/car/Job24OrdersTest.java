@@ -3,7 +3,6 @@ package com.belvizo.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -100,14 +99,13 @@ public class Job24OrdersTest extends MineTabBase {
         // A photo sent once without the text, then taken out, is not sent with the review.
         GridView photos = review.findViewById(R.id.gv);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        Shadows.shadowOf(review).receiveResult(Shadows.shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(G5Steps.photo("wash.jpg").getPath()))));
+        FromHome.answer(review, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(G5Steps.photo("wash.jpg").getPath()))));
         waitFor("the photo", () -> photos.getAdapter().getCount() == 2);
         click(review, R.id.text_right);
         waitFor("the text asked for", () -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        Shadows.shadowOf(review).receiveResult(Shadows.shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("preview_result", new ArrayList<>()));
+        FromHome.answer(review, new Intent().putStringArrayListExtra("preview_result", new ArrayList<>()));
         type(review, R.id.et_message, "服务热情");
         click(review, R.id.text_right);
         waitFor("the review sent", review::isFinishing);

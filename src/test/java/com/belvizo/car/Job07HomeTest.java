@@ -36,7 +36,7 @@ public class Job07HomeTest extends G2Test {
 
     static MainActivity home() throws Exception {
         MainActivity main = open(MainActivity.class);
-        waitFor("the home tab", () -> texts(main).contains("更改车型"));
+        waitFor("the home tab", () -> texts(main).contains("添加爱车"));
         answered();
         return main;
     }
@@ -83,7 +83,8 @@ public class Job07HomeTest extends G2Test {
     @Test
     public void guestWithoutCarGetsRecommendationsAndLogIn() throws Exception {
         MainActivity main = home();
-        assertTrue(texts(main), texts(main).contains("添加爱车"));
+        // With no car, neither the car row's change nor the maintenance button is offered.
+        assertFalse(texts(main), texts(main).contains("更改车型") || texts(main).contains("去保养"));
         assertEquals("定位中", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
         click(main, R.id.ll_baoyang);
         next(main, LoginActivity.class);

@@ -19,10 +19,16 @@ public class MineRulesTest extends G5Steps {
         logIn("13900521101", "pass2111");
         SharedPrefHelper.getInstance(app()).setToken("lapsed-token");
         MainActivity main = startApp();
-        tab(main, 3);
+        // Until the profile has come (the server held), no car row is offered.
+        synchronized (server) {
+            tab(main, 3);
+            assertEquals(View.GONE, main.findViewById(R.id.login_chexing).getVisibility());
+        }
         waitFor("the log-in dropped", () -> "".equals(SharedPrefHelper.getInstance(app()).getToken()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_qinglogin).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bt_exit).getVisibility());
+        // The points store gets a balance it can count down from.
+        assertEquals("0", text(main, R.id.tv_myjifen));
         click(main, R.id.rl_qiandao);
         next(main, LoginActivity.class);
     }

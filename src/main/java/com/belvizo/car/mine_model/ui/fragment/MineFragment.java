@@ -180,6 +180,7 @@ public class MineFragment extends BaseFragment {
                     login_name.setVisibility(View.GONE);
                     login_chexing.setVisibility(View.GONE);
                     bt_exit.setVisibility(View.GONE);
+                    tv_myjifen.setText("0");
                     SharedPrefHelper.getInstance(getContext()).setToken("");
                     Glide.with(getActivity())
                             .load(R.drawable.huiseman)
@@ -490,7 +491,7 @@ public class MineFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), AddressAdministrationActivity.class));
                 }
                 break;
-            // Not login-gated. The score passed is the displayed text, "0" after logout.
+            // Not login-gated. The score passed is the displayed text, "0" when logged out.
             case R.id.ll_jifen:
                 Intent intent1 = new Intent(getActivity(), IntegralStoreActivity.class);
                 intent1.putExtra("score", tv_myjifen.getText().toString());
@@ -591,8 +592,8 @@ public class MineFragment extends BaseFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // The token is cleared before the reload, so the reload posts an empty
                         // accesstoken. The lines after it reset the counters, sign badge, points
-                        // and red dot, which the logged-out branch of getPersonDetail leaves
-                        // untouched.
+                        // and red dot. The logged-out branch of getPersonDetail resets only the
+                        // points.
                         SharedPrefHelper.getInstance(getActivity().getApplication()).setToken("");
                         getPersonDetail();
                         fl_daizhifu.setVisibility(View.GONE);

@@ -55,6 +55,20 @@ public class Job11MaintenanceRulesTest extends AppTest {
     }
 
     @Test
+    public void theCartTappedBeforeThePlanLoadsOpensOnceItHas() throws Exception {
+        Intent intent = planIntent(logIn("13900031107", "pass1107"), "201", "浙A76543");
+        MainTianOrderActivity items;
+        synchronized (server) {
+            items = open(MainTianOrderActivity.class, intent);
+            click(items, R.id.iv_gouwuche);
+        }
+        RecyclerView rows = items.findViewById(R.id.rv_all);
+        waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
+        click(items, R.id.iv_gouwuche);
+        assertTrue(Job11MaintenanceTest.layOut((RecyclerView) items.findViewById(R.id.rl_cart)).getChildCount() > 0);
+    }
+
+    @Test
     public void anEmptyMileageKeepsTheStoredOne() throws Exception {
         String token = logIn("13900031105", "pass1105");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadyMainTianActivity.class);
@@ -84,12 +98,15 @@ public class Job11MaintenanceRulesTest extends AppTest {
 
     /** The maintenance plan of a car added for this user, once its items have loaded. */
     static MainTianOrderActivity plan(String token, String carId, String plate) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
-        intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, carId, plate));
-        MainTianOrderActivity items = open(MainTianOrderActivity.class, intent);
+        MainTianOrderActivity items = open(MainTianOrderActivity.class, planIntent(token, carId, plate));
         RecyclerView rows = items.findViewById(R.id.rv_all);
         waitFor("the maintenance items", () -> Job11MaintenanceTest.layOut(rows).getChildCount() > 1);
         return items;
+    }
+
+    static Intent planIntent(String token, String carId, String plate) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTianOrderActivity.class);
+        return intent.putExtra("MyCarInfo.OneItemBean", Job11MaintenanceTest.addCar(token, carId, plate));
     }
 
     /** Another user books the first slot of a store for tomorrow morning until it is full. */

@@ -743,8 +743,9 @@ public class MainTianActivity extends BaseActivity {
 
                 break;
             case R.id.iv_gouwuche:
-                // The sheet view and its adapter are created on first use and then reused.
-                if (sheetView == null)
+                // The sheet view and its adapter are created on the first use after the plan has
+                // loaded, as the adapter keeps that plan, and then reused.
+                if (sheetView == null && smartMainTianBean != null)
 
                 {
                     sheetView = onCreateSheetView();

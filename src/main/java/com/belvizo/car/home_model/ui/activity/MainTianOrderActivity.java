@@ -567,8 +567,8 @@ public class MainTianOrderActivity extends BaseActivity {
      * @return
      */
     private View onCreateSheetView() {
-        // Builds the bottom-sheet cart list. It is created once on the first cart tap and then
-        // reused.
+        // Builds the bottom-sheet cart list. It is created once on the first cart tap after the
+        // plan has loaded, as the adapter keeps that plan, and then reused.
         View rl = View.inflate(this, R.layout.cart_list, null);
         RecyclerView rl_cart = (RecyclerView) rl.findViewById(R.id.rl_cart);
         shopCartAdapter = new ShopCartAdapter(this, smartMainTianBean, new ShopCartAdapter.ShopCartInterFace() {
@@ -648,7 +648,7 @@ public class MainTianOrderActivity extends BaseActivity {
             case R.id.iv_gouwuche:
                 // A second tap closes the sheet. It only opens when at least one item is selected,
                 // and it gets the current list each time.
-                if (sheetView == null) {
+                if (sheetView == null && smartMainTianBean != null) {
                     sheetView = onCreateSheetView();
                 }
                 if (bottomSheetLayout.isSheetShowing()) {

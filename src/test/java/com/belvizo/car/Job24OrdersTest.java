@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -48,10 +50,21 @@ public class Job24OrdersTest extends MineTabBase {
         OrderDetailsXCActivity washed = next(orders, OrderDetailsXCActivity.class);
         waitFor("the review form", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // A photo sent once without the text, then taken out, is not sent with the review.
+        RecyclerView photos = form.getContentView().findViewById(R.id.rv);
+        Job11MaintenanceTest.layOut(photos).getChildAt(0).findViewById(R.id.imageView).performClick();
+        FromHome.answer(washed, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(G5Steps.photo("wash.jpg").getPath()))));
+        waitFor("the photo", () -> Job11MaintenanceTest.layOut(photos).getChildCount() == 2
+                && ((ImageView) photos.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
+        form.getContentView().findViewById(R.id.bt_pj).performClick();
+        waitFor("the text asked for", () -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        photos.getChildAt(0).findViewById(R.id.imageView).performClick();
+        FromHome.answer(washed, new Intent().putStringArrayListExtra("preview_result", new ArrayList<>()));
         ((TextView) form.getContentView().findViewById(R.id.et_pj)).setText("洗得很干净");
         form.getContentView().findViewById(R.id.bt_pj).performClick();
         waitFor("the review sent", () -> shows(washed, "评价完成"));
-        assertTrue(post(server.baseUrl() + "evaluate/storeEvaluate", "storeId=1").contains("洗得很干净"));
+        assertTrue(post(server.baseUrl() + "evaluate/storeEvaluate", "storeId=1").contains("\"content\":\"洗得很干净\",\"imgs\":\"\""));
 
         clickRow(orders, "精致打蜡", R.id.ll_toordercontent);
         OrderDetailsXCActivity toPay = next(orders, OrderDetailsXCActivity.class);

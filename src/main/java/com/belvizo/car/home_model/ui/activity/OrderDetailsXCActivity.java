@@ -309,10 +309,10 @@ public class OrderDetailsXCActivity extends BaseActivity {
             public void onClick(View view) {
                 // With no photos the review is sent at once. Otherwise every watermarked file is
                 // compressed again, and sending waits for all of them.
+                toHttpFileList2.clear();
                 if (toHttpFileList.size() == 0) {
                     sendEvaluate();
                 } else {
-                    toHttpFileList2.clear();
                     Luban.with(OrderDetailsXCActivity.this)
                             .load(toHttpFileList)
                             .setCompressListener(new OnCompressListener() { //设置回调

@@ -1,11 +1,13 @@
 package com.belvizo.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Store details: prices for a chosen car and the time-slot check. */
 public class StoreRulesTest extends G5Steps {
@@ -41,10 +44,12 @@ public class StoreRulesTest extends G5Steps {
         RecyclerView list = main.findViewById(R.id.rl_4sdian);
         tap(row(list, 1).findViewById(R.id.rl_content));
         StoreDetailsActivity details;
-        // Before the details arrive (the server held), the phone icon does nothing.
+        // Before the details arrive (the server held), the phone icon and 电话咨询 do nothing.
         synchronized (server) {
             details = next(main, StoreDetailsActivity.class);
             click(details, R.id.iv_phone);
+            click(details, R.id.tv_phone);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         }
         // The newest car first: oil 398 x 1.4 + 60 = 617 at 8.5.
         waitFor("the store", () -> texts(details).contains("奥迪A4L2019款40 TFSI 时尚型"));

@@ -534,6 +534,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_phone:
+                if (data == null) break;
                 AlertDialog alertDialog = new AlertDialog.Builder(StoreDetailsActivity.this).setTitle("400-000-0000").setPositiveButton("拨打", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

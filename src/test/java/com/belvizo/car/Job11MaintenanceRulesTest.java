@@ -85,7 +85,7 @@ public class Job11MaintenanceRulesTest extends AppTest {
         String token = logIn("13900031104", "pass1104");
         post(server.baseUrl() + "user/getBigBag", "accesstoken=" + token);
         YuPayingActivity prepay = open(YuPayingActivity.class, Job13InvoiceAddressTest.prepayIntent());
-        type(prepay, R.id.et_money1, "100");
+        type(prepay, R.id.et_money1, "99.5");
         click(prepay, R.id.ll_youhuijun);
         MyVoucherOrderActivity vouchers = next(prepay, MyVoucherOrderActivity.class);
         RecyclerView list = vouchers.findViewById(R.id.rv_vocher);

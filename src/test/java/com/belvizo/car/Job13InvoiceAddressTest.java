@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belvizo.car.home_model.ui.activity.AddUsedAdressActivity;
@@ -30,6 +31,8 @@ public class Job13InvoiceAddressTest extends AppTest {
         String token = logIn("13900031301", "pass1301");
         YuPayingActivity prepay = open(YuPayingActivity.class, prepayIntent());
         type(prepay, R.id.et_money1, "100");
+        // The invoice row is offered only once the switch is on.
+        assertEquals(View.GONE, prepay.findViewById(R.id.ll_invoice).getVisibility());
         click(prepay, R.id.switch_invoice);
         click(prepay, R.id.ll_invoice);
 

@@ -566,23 +566,27 @@ public class YuPayingActivity extends BaseActivity {
                 String s_money3 = etMoney3.getText().toString();
                 String s_money4 = etMoney4.getText().toString();
                 String s_money5 = etMoney5.getText().toString();
-                if (TextUtils.isEmpty(s_money1)) {
+                if (TextUtils.isEmpty(s_money1) || ".".equals(s_money1)) {
                     s_money1 = "0";
                 }
-                if (TextUtils.isEmpty(s_money2)) {
+                if (TextUtils.isEmpty(s_money2) || ".".equals(s_money2)) {
                     s_money2 = "0";
                 }
-                if (TextUtils.isEmpty(s_money3)) {
+                if (TextUtils.isEmpty(s_money3) || ".".equals(s_money3)) {
                     s_money3 = "0";
                 }
-                if (TextUtils.isEmpty(s_money4)) {
+                if (TextUtils.isEmpty(s_money4) || ".".equals(s_money4)) {
                     s_money4 = "0";
                 }
-                if (TextUtils.isEmpty(s_money5)) {
+                if (TextUtils.isEmpty(s_money5) || ".".equals(s_money5)) {
                     s_money5 = "0";
                 }
 
                 String[] priceArray = {s_money1, s_money2, s_money3, s_money4, s_money5};
+                // The voucher screen compares whole yuan, so each amount goes as its whole part.
+                for (int i = 0; i < priceArray.length; i++) {
+                    priceArray[i] = "" + (int) Double.parseDouble(priceArray[i]);
+                }
                 intent = new Intent(this, MyVoucherOrderActivity.class);
                 intent.putExtra("Form_OrderFillingActivity", "Form_OrderFillingActivity");
                 intent.putExtra("priceArrayList", priceArray);
